@@ -21,4 +21,6 @@ public class Constant {
    public static String FONT_SMALL = "font_small";
    public static String FONT_NORMAL = "font_normal";
    public static String FONT_LARGE = "font_large";
+
+   public static String NEARBY_SEARCH_URL = "https://maps.googleapis.com/maps/api/place/nearbysearch/json";
 }

@@ -327,7 +327,7 @@ public class Result_main extends Fragment{
 
         sharedPref pref = new sharedPref(getActivity());
         if(pref.isLangSaved()){
-            HashMap<String, Object> font = pref.getUserDetails();
+            HashMap<String, String> font = pref.getUserDetails();
             if(((String)font.get("language")).equals(Constant.FONT_SMALL)){
                 b = 12;
                 m = 18;
@@ -394,7 +394,7 @@ public class Result_main extends Fragment{
         sharedPref pref = new sharedPref(context);
         if(pref.isThemeSaved()){
 
-            HashMap<String, Object> theme = pref.getUserDetails();
+            HashMap<String, String> theme = pref.getUserDetails();
 
             if(((String)theme.get("theme_selected")).equals(Constant.THEME_1)){
 
