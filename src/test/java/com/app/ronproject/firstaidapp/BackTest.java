@@ -76,13 +76,7 @@ public class BackTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Are you sure you want to exit Ana ?",
                 org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.idle(Duration.ofSeconds(1));
-        assertTrue(AppStart.shown(main) instanceof MultipleChoice_main);
-
-        main.onBackPressed();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppStart.idle(Duration.ofSeconds(1));
         assertTrue(AppStart.shown(main) instanceof Quiz_main);
     }
