@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import static com.app.ronproject.firstaidapp.HelpTest.row;
+import static com.app.ronproject.firstaidapp.Screens.row;
 import static com.app.ronproject.firstaidapp.HelpTest.sp;
-import static com.app.ronproject.firstaidapp.HelpTest.text;
+import static com.app.ronproject.firstaidapp.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

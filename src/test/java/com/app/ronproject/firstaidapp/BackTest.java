@@ -88,7 +88,6 @@ public class BackTest {
 
     private static void tapRow(Main main, int list, int position, int tap) {
         RecyclerView recycler = main.findViewById(list);
-        recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(tap).performClick();
-        AppStart.idle(Duration.ofSeconds(1));
+        Screens.tap(Screens.row(recycler, position).findViewById(tap));
     }
 }

@@ -60,20 +60,16 @@ public class StartTest {
 
         Splash splash = AppStart.launch();
         Button start = splash.findViewById(R.id.start);
-        assertEquals(18f, start.getTextSize() / density(splash), 0.01f);
+        assertEquals(18f, HelpTest.sp(start), 0.01f);
         assertEquals(splash.getResources().getColor(R.color.violet),
                 ((ColorDrawable) splash.findViewById(R.id.bg).getBackground()).getColor());
 
         Main main = AppStart.start(splash);
         TextView tile = main.findViewById(R.id.txt_em);
-        assertEquals(16f, tile.getTextSize() / density(main), 0.01f);
+        assertEquals(16f, HelpTest.sp(tile), 0.01f);
         assertEquals(main.getResources().getColor(R.color.violet),
                 ((ColorDrawable) main.findViewById(R.id.toolbar).getBackground()).getColor());
         assertEquals(main.getResources().getColor(R.color.violet),
                 ((ColorDrawable) main.sideNavLayout.getBackground()).getColor());
-    }
-
-    private static float density(android.content.Context context) {
-        return context.getResources().getDisplayMetrics().scaledDensity;
     }
 }
