@@ -93,6 +93,29 @@ public class QuizTest {
     }
 
     @Test
+    public void everyMultipleChoiceLevelStoresEnoughQuestionsForTen() throws Exception {
+        Main main = levels();
+        SQLiteHelper helper = new SQLiteHelper(main);
+        helper.updateScore("7", "mc", "easy");
+        helper.updateScore("7", "mc", "medium");
+        main.onBackPressed();
+        AppStart.idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.btn_assessment).performClick();
+        AppStart.idle(Duration.ofSeconds(1));
+
+        for (int level : new int[]{R.id.easy_multiplechoice, R.id.med_multiplechoice, R.id.hard_multiplechoice}) {
+            open(main, level);
+            assertTrue(AppStart.shown(main) instanceof MultipleChoice_main);
+            // A round moves on while qid < size - 11, so it asks size - 10 questions.
+            assertTrue(helper.getAllOfTheQuestions_MC().size() - 10 >= 10);
+            main.onBackPressed();
+            AppStart.idle(Duration.ZERO);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppStart.idle(Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
     public void trueOrFalseRoundGivesNoPointForAWrongLastAnswer() throws Exception {
         Main main = levels();
         open(main, R.id.easy_trueorfalse);

@@ -569,7 +569,7 @@ public class MultipleChoice_main extends Fragment {
                 SQLiteHelper.addAllQuestions_MC(list);
             }
             /**
-             * Same layout as the easy set; hard holds 9 entries.
+             * Same layout as the easy set; hard holds 20 entries like the others.
              */
             public void Questions_hard(){
 
@@ -583,6 +583,17 @@ public class MultipleChoice_main extends Fragment {
                 list.add(new multipleChoice_model ("Burns should be cool for at least ___ minutes?","25","10","20", "10"));
                 list.add(new multipleChoice_model ("Which of the following are considered personal protective equipment?","Gloves, Mask and Eye shield","Alcohol, Band aid and Scissor","All of the above", "Gloves, Mask and Eye shield"));
                 list.add(new multipleChoice_model ("When performing CPR you check for breathing. How long should this check last?","2 seconds","5 seconds","No longer than 10 seconds", "No longer than 10 seconds"));
+                list.add(new multipleChoice_model ("How deep should chest compressions be for an adult during CPR?","About 1 inch (2.5 cm)","At least 2 inches (5 cm)","About 4 inches (10 cm)", "At least 2 inches (5 cm)"));
+                list.add(new multipleChoice_model ("At what rate should chest compressions be given during adult CPR?","60 to 80 per minute","100 to 120 per minute","140 to 160 per minute", "100 to 120 per minute"));
+                list.add(new multipleChoice_model ("What does RICE stand for in the care of a sprain?","Rest, Ice, Compression, Elevation","Run, Ice, Cover, Exercise","Rest, Immobilize, Cool, Evaluate", "Rest, Ice, Compression, Elevation"));
+                list.add(new multipleChoice_model ("How should a bee stinger left in the skin be removed?","Squeeze it out with your fingers","Scrape it out sideways with a flat edge such as a card","Leave it in until it falls out", "Scrape it out sideways with a flat edge such as a card"));
+                list.add(new multipleChoice_model ("What should you give a conscious diabetic person with signs of low blood sugar?","Sugar, such as fruit juice or glucose tablets","Insulin","Nothing until help arrives", "Sugar, such as fruit juice or glucose tablets"));
+                list.add(new multipleChoice_model ("Which is the right first aid for a snake bite?","Cut the wound and suck out the venom","Keep the person still and the bitten limb at or below heart level","Apply ice and a tight tourniquet", "Keep the person still and the bitten limb at or below heart level"));
+                list.add(new multipleChoice_model ("What is the first aid for a choking infant who cannot cough, cry or breathe?","Abdominal thrusts","Back blows and chest thrusts","A finger sweep of the mouth", "Back blows and chest thrusts"));
+                list.add(new multipleChoice_model ("If you suspect a head, neck or spine injury, you should:","Keep the head and neck still","Sit the person up","Move the person to a comfortable position", "Keep the head and neck still"));
+                list.add(new multipleChoice_model ("Which sign tells heat stroke apart from heat exhaustion?","Heavy sweating","Confusion with hot skin","Thirst", "Confusion with hot skin"));
+                list.add(new multipleChoice_model ("An unresponsive person who is breathing normally should be placed:","On their back with legs raised","In the recovery position on their side","Sitting upright", "In the recovery position on their side"));
+                list.add(new multipleChoice_model ("As soon as an AED arrives during CPR, you should:","Finish five more minutes of CPR first","Turn it on and follow its prompts","Wait for the ambulance crew to use it", "Turn it on and follow its prompts"));
                 SQLiteHelper.addAllQuestions_MC(list);
             }
 }
