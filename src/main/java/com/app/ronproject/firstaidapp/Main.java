@@ -330,9 +330,10 @@ public class Main extends AppCompatActivity
             // Request code 1 is the one passed to requestPermissions in locationPermission, and
             // the two must stay equal.
             case 1:
-                // Only the first result, fine location, is checked, so granting coarse alone still
-                // shows the toast. The array is empty when the request is interrupted.
-                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                // Fine or coarse location, the first or second result, is enough, as in
+                // locationPermission. The array is empty when the request is interrupted.
+                if(grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)){
                     // permission granted, open the map
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -250,11 +250,11 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         // null.
         if (cursor.moveToFirst()) {
             if (difficulty.equals("easy"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_MC_EASY));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_MC_EASY));
             else if (difficulty.equals("medium"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_MC_MEDIUM));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_MC_MEDIUM));
             else if (difficulty.equals("hard"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_MC_HARD));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_MC_HARD));
         }
         cursor.close();
         return score;
@@ -272,11 +272,11 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             if (difficulty.equals("easy"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_TF_EASY));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_TF_EASY));
             else if (difficulty.equals("medium"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_TF_MEDIUM));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_TF_MEDIUM));
             else if (difficulty.equals("hard"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_TF_HARD));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_TF_HARD));
         }
         cursor.close();
         return score;
@@ -294,11 +294,11 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             if (difficulty.equals("easy"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_IQ_EASY));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_IQ_EASY));
             else if (difficulty.equals("medium"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_IQ_MEDIUM));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_IQ_MEDIUM));
             else if (difficulty.equals("hard"))
-                return cursor.getString(cursor.getColumnIndex(SCORE_IQ_HARD));
+                score = cursor.getString(cursor.getColumnIndex(SCORE_IQ_HARD));
         }
         cursor.close();
         return score;
@@ -308,15 +308,16 @@ public class SQLiteHelper extends SQLiteOpenHelper {
      * This returns the name from the first tb_user row, or null when the table has no rows.
      */
     public String getName() {
+        String name = null;
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_USER;
         Cursor cursor = db.rawQuery(query, null);
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
-            return cursor.getString(cursor.getColumnIndex(NAME_USER));
+            name = cursor.getString(cursor.getColumnIndex(NAME_USER));
         }
         cursor.close();
-        return null;
+        return name;
     }
 
     /**

@@ -190,6 +190,14 @@ public class Settings extends Fragment {
 
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     /**
      * Asks for confirmation before clearing scores. Only "Yes", set as the negative button, calls
      * clearScore. "No" just cancels.

@@ -87,6 +87,14 @@ public class Splash extends AppCompatActivity{
         showSecondLogo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the pool that onCreate built.
+        soundPool.release();
+        soundPool = null;
+    }
+
     public void checkFontSaved() {
 
         sharedPref pref = new sharedPref(this);

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static com.app.ronproject.firstaidapp.Screens.row;
 import static com.app.ronproject.firstaidapp.HelpTest.sp;
@@ -57,6 +58,8 @@ public class AboutUsTest {
         main.onBackPressed();
         AppStart.idle(Duration.ofSeconds(1));
         assertTrue(AppStart.shown(main) instanceof Main_menu);
+        // The pages left with the screen that held them.
+        assertEquals(Arrays.asList(AppStart.shown(main)), main.getSupportFragmentManager().getFragments());
     }
 
     /** The team text, the member names and both CDRRMO blocks for nothing saved and each font. */

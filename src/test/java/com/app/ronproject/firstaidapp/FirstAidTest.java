@@ -30,6 +30,7 @@ import static com.app.ronproject.firstaidapp.Screens.pager;
 import static com.app.ronproject.firstaidapp.Screens.picture;
 import static com.app.ronproject.firstaidapp.Screens.row;
 import static com.app.ronproject.firstaidapp.Screens.rows;
+import static com.app.ronproject.firstaidapp.Screens.rowsWhileFiltering;
 import static com.app.ronproject.firstaidapp.Screens.search;
 import static com.app.ronproject.firstaidapp.Screens.tap;
 import static com.app.ronproject.firstaidapp.Screens.text;
@@ -107,6 +108,8 @@ public class FirstAidTest {
     public void searchMatchesNamesInAnyCaseAndWidensAgainWhenTextIsDeleted() {
         Fragment screen = openSection(0);
         RecyclerView list = list(screen, R.id.recyclerview_);
+        // The worker's step leaves the rows on screen to the main thread.
+        assertEquals(20, rowsWhileFiltering(list, "ain"));
 
         List<String> ain = Arrays.asList("Chest Pain", "Fainting", "Muscle Strain", "Strain and Sprain");
         assertEquals(ain, search(screen, list, "ain", 4));

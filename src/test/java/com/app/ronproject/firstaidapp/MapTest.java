@@ -61,12 +61,22 @@ public class MapTest {
     }
 
     @Test
-    public void deniedPermissionGivesToastAndNoMap() throws Exception {
+    public void deniedPermissionGivesToastAndNoMapButCoarseAloneOpensIt() throws Exception {
         Main main = openMapItem();
         answerPermissionRequest(main, PackageManager.PERMISSION_DENIED);
 
         assertEquals("You can't access map.", ShadowToast.getTextOfLatestToast());
         assertFalse(AppStart.shown(main) instanceof Map_main);
+
+        // The user chooses approximate location: fine is denied, coarse granted.
+        main = openMapItem();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals("android.permission.ACCESS_COARSE_LOCATION", request.requestedPermissions[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions[1]);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        AppStart.idle(Duration.ZERO);
+        assertTrue(AppStart.shown(main) instanceof Map_main);
     }
 
     @Test

@@ -120,6 +120,13 @@ public class QuizTest {
         Main main = levels();
         open(main, R.id.easy_trueorfalse);
         assertTrue(AppStart.shown(main) instanceof TrueOrFalse_main);
+        String anxiety = null;
+        for (TrueOrFalse_model question : new SQLiteHelper(main).getAllOfTheQuestions_TF()) {
+            if (question.getQuestion().startsWith("Some people with anxiety disorder")) {
+                anxiety = question.getAnswer();
+            }
+        }
+        assertEquals("true", anxiety);
 
         for (int i = 1; i <= 10; i++) {
             answer(main, i < 10);

@@ -22,6 +22,7 @@ import static com.app.ronproject.firstaidapp.Screens.pager;
 import static com.app.ronproject.firstaidapp.Screens.picture;
 import static com.app.ronproject.firstaidapp.Screens.row;
 import static com.app.ronproject.firstaidapp.Screens.rows;
+import static com.app.ronproject.firstaidapp.Screens.rowsWhileFiltering;
 import static com.app.ronproject.firstaidapp.Screens.search;
 import static com.app.ronproject.firstaidapp.Screens.tap;
 import static com.app.ronproject.firstaidapp.Screens.text;
@@ -73,6 +74,8 @@ public class SafetyKitTest {
     public void aFilteredItemOpensAtItsPlaceInTheFullListWithItsOwnPictureSize() {
         Fragment screen = AppStart.shown(main);
         RecyclerView list = list(screen, R.id.recycler_);
+        // The worker's step leaves the rows on screen to the main thread.
+        assertEquals(24, rowsWhileFiltering(list, "band"));
         assertEquals(Arrays.asList("Adhesive Bandages", "Elastic Bandage", "Triangular Bandage"),
                 search(screen, list, "BAND", 3));
         assertEquals(24, search(screen, list, "", 24).size());

@@ -8,9 +8,13 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,6 +108,17 @@ final class Screens {
         List<String> names = texts(list, R.id.name);
         assertEquals(names.toString(), expectedRows, names.size());
         return names;
+    }
+
+    /**
+     * Runs only the filter step that the framework runs on a worker thread (Robolectric runs it
+     * with the publishing step) and returns the rows that the list counts after it.
+     */
+    static int rowsWhileFiltering(RecyclerView list, String query) {
+        Filter filter = ((Filterable) list.getAdapter()).getFilter();
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, query));
+        return list.getAdapter().getItemCount();
     }
 
     static ViewPager pager(Fragment screen) {

@@ -41,9 +41,8 @@ public class Aboutus_swipeview extends Fragment {
             }
         });
         viewPager = view.findViewById(R.id.viewpager);
-        // The pages are held by the activity's support fragment manager, not by this fragment's
-        // child manager.
-        viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        // The pages are held by this fragment's child manager, so they leave with it.
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
         TabLayout tabLabel = view.findViewById(R.id.tabDots);
         // The adapter gives no page titles, so the tabs have no text and act as page indicators.

@@ -86,6 +86,14 @@ public class firstAid_main extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     public void checkThemeSelected(Context ctx){
 
         // Same rules as About Us: a saved THEME_1, THEME_2 or THEME_default is applied, nothing

@@ -46,7 +46,7 @@ public class Quiz_intro extends Fragment {
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
 
         final SQLiteHelper sqLiteHelper = new SQLiteHelper(getActivity());
-        sqLiteHelper.getWritableDatabase();
+        sqLiteHelper.getWritableDatabase().close();
 
         final EditText editText = (EditText) v.findViewById(R.id.editText);
         Button save = (Button) v.findViewById(R.id.save);

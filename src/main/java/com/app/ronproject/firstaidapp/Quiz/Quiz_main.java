@@ -196,6 +196,14 @@ public class Quiz_main extends Fragment implements View.OnClickListener{
         return v;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     public void checkFontSaved(){
         int font, biggertext, h1;
         sharedPref sh = new sharedPref(getActivity());

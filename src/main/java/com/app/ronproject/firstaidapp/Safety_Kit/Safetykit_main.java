@@ -104,10 +104,10 @@ public class Safetykit_main extends Fragment {
         //GETTING INFO DISPLAY SIZE
         Point size = new Point();
         getActivity().getWindowManager().getDefaultDisplay().getSize(size);
-        orientation = getActivity().getWindowManager().getDefaultDisplay().getRotation();
+        // A display wider than it is tall counts as landscape, whatever the device's natural
+        // orientation, from which rotation is measured.
+        orientation = size.x > size.y ? Surface.ROTATION_90 : Surface.ROTATION_0;
 
-        // Rotation is measured from the display's natural orientation, so on a device that is
-        // naturally landscape, ROTATION_0 is landscape.
         switch (orientation) {
             case Surface.ROTATION_90:
             case Surface.ROTATION_270:
@@ -318,8 +318,10 @@ public class Safetykit_main extends Fragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String searchString = charSequence.toString();
+                    // The result is built apart from data, which only publishResults replaces.
+                    ArrayList<Safetykit_model> found;
                     if (searchString.isEmpty()) {
-                        data = dataFiltered;
+                        found = dataFiltered;
                     } else {
                         ArrayList<Safetykit_model> filteredList = new ArrayList<>();
                         for (Safetykit_model item : dataFiltered) {
@@ -328,11 +330,11 @@ public class Safetykit_main extends Fragment {
                             }
                         }
 
-                        data = filteredList;
+                        found = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = data;
+                    filterResults.values = found;
                     return filterResults;
                 }
 

@@ -89,6 +89,14 @@ public class firstAidTips_main extends Fragment{
         return view;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     /**
      * Colours the toolbar from the saved theme. With nothing saved it uses the default theme; a
      * saved value matching none of the three leaves the toolbar as inflated.

@@ -345,11 +345,13 @@ public class Emergencies_main extends Fragment {
                     // Expects a non-null constraint; the SearchView listener always passes its
                     // current text.
                     String searchString = constraint.toString();
+                    // The result is built apart from data, which only publishResults replaces.
+                    ArrayList<Emergencies_model> found;
 
                     // An empty query puts the complete list back on screen. This also runs when
                     // the search text is cleared, because onQueryTextChange forwards every change.
                     if (searchString.isEmpty()) {
-                        data = dataFiltered;
+                        found = dataFiltered;
                     } else {
                         ArrayList<Emergencies_model> filterlist = new ArrayList<Emergencies_model>();
                         // Matching always starts from the complete list rather than the previous
@@ -367,11 +369,11 @@ public class Emergencies_main extends Fragment {
                                 filterlist.add(model);
                             }
                         }
-                        data = filterlist;
+                        found = filterlist;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = data;
+                    filterResults.values = found;
                     return filterResults;
                 }
 

@@ -85,6 +85,14 @@ public class Environment_main extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     public void checkThemeSelected(Context c) {
         ColorThemeSelector colorThemeSelector = new ColorThemeSelector(getActivity(), toolbar);
         sharedPref sp = new sharedPref(c);

@@ -79,6 +79,14 @@ public class Trauma_main extends Fragment {
         checkThemeSelected(getActivity());
         return v;
     }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
     //apply saved theme to the toolbar
     public void checkThemeSelected(Context context){
         ColorThemeSelector colorThemeSelector=new ColorThemeSelector(getActivity(),toolbar);

@@ -85,6 +85,14 @@ public class basicLife_Support extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     /**
      * Applies the saved action bar theme to the toolbar, or the default when none is saved. A
      * saved value matching none of the three constants leaves the toolbar unchanged.

@@ -494,8 +494,16 @@ public class MultipleChoice_main extends Fragment {
             public void onPause() {
                 super.onPause();
                 // Stops the countdown so it cannot call gameDone while the fragment is off screen.
-                // It restarts only when the next answer is given.
+                // onResume starts it again.
                 countDownTimer.cancel();
+            }
+
+            @Override
+            public void onResume() {
+                super.onResume();
+                // Goes on from the time left: timeValue keeps its count while the timer is stopped.
+                countDownTimer.cancel();
+                countDownTimer.start();
             }
 
             @Override

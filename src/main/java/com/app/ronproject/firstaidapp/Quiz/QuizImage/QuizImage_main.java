@@ -488,9 +488,17 @@ public class QuizImage_main extends Fragment {
     public void onPause() {
         super.onPause();
         // The timer is cancelled so ticks do not keep counting down and end the round while the
-        // fragment is not in the foreground.
+        // fragment is not in the foreground. onResume starts it again.
         countDownTimer.cancel();
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Goes on from the time left: timeValue keeps its count while the timer is stopped.
+        countDownTimer.cancel();
+        countDownTimer.start();
     }
 
     @Override

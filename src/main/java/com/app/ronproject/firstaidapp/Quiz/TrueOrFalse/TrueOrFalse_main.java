@@ -416,8 +416,16 @@ public class TrueOrFalse_main extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The timer stops while the fragment is not visible.
+        // The timer stops while the fragment is not visible, and onResume starts it again.
         countDownTimer.cancel();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Goes on from the time left: timeValue keeps its count while the timer is stopped.
+        countDownTimer.cancel();
+        countDownTimer.start();
     }
 
 
@@ -489,7 +497,7 @@ public class TrueOrFalse_main extends Fragment {
         TrueOrFalse_model t18 = new TrueOrFalse_model("Right side chest pain is likely related to heart malfunction?", "false");
         list.add(t18);
 
-        TrueOrFalse_model t19 = new TrueOrFalse_model("Some people with anxiety disorder suffer from chest pain.", "false");
+        TrueOrFalse_model t19 = new TrueOrFalse_model("Some people with anxiety disorder suffer from chest pain.", "true");
         list.add(t19);
 
         TrueOrFalse_model t20 = new TrueOrFalse_model("Statement: Most pool related drowning\u2019s or near drowning\u2019s occur in the child's own pool.", "true");

@@ -71,6 +71,14 @@ public class Trivia_Tips_main extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Frees the pool that onCreateView built; a view made again builds a new one.
+        soundPool.release();
+        soundPool = null;
+    }
+
     /**
      * Same rule as the menu: nothing saved gives the default theme, and an unmatched saved value
      * leaves the toolbar as inflated.
