@@ -139,7 +139,7 @@ public class Main_menu extends Fragment {
 
         int font = 12;
 
-        if(sharedPref.isLangSaved()) {
+        if(sharedPref.isFontSaved()) {
             if (sharedPref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 font = 12;
             } else if (sharedPref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {

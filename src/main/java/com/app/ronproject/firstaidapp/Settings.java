@@ -275,8 +275,7 @@ public class Settings extends Fragment {
      */
     public void checkFontSaved() {
 
-        // This reads the font-size flag, since "lang" here means font.
-        boolean checkFontSaved = pref.isLangSaved();
+        boolean checkFontSaved = pref.isFontSaved();
 
         if (checkFontSaved) {
             if (pref.getUserDetails().get(sharedPref.KEY_FONT).equals(Constant.FONT_SMALL)) {

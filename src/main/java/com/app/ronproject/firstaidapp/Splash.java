@@ -98,7 +98,7 @@ public class Splash extends AppCompatActivity{
     public void checkFontSaved() {
 
         sharedPref pref = new sharedPref(this);
-        boolean checkFontSaved = pref.isLangSaved();
+        boolean checkFontSaved = pref.isFontSaved();
         // This default is used when nothing is saved or the saved value matches none of the three
         // sizes.
         int selectedSize = 14;

@@ -15,10 +15,7 @@ public class sharedPref {
     SharedPreferences pref;
     Context _context;
 
-    /**
-     * This is the same value as Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "userPref";
@@ -70,7 +67,7 @@ public class sharedPref {
     public boolean isThemeSaved() {
         return pref.getBoolean(IS_THEMESAVED, false);
     }
-    public boolean isLangSaved() {
+    public boolean isFontSaved() {
         return pref.getBoolean(IS_FONTSAVED, false);
     }
 }

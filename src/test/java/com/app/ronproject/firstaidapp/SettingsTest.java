@@ -101,7 +101,7 @@ public class SettingsTest {
             assertOnlyTicked(main, THEME_BOXES, i);
             assertEquals(themes[i], pref.getUserDetails().get(sharedPref.KEY_THEME));
         }
-        assertTrue(pref.isLangSaved());
+        assertTrue(pref.isFontSaved());
     }
 
     /** Settings' own text for nothing saved (12 sp, small ticked) and each saved font. */

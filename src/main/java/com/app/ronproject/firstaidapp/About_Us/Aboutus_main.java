@@ -67,7 +67,7 @@ public class Aboutus_main extends Fragment {
         float fontsize = 14;
         sharedPref sharedPref = new sharedPref(getActivity());
 
-        if(sharedPref.isLangSaved()){
+        if(sharedPref.isFontSaved()){
             if(!sharedPref.getUserDetails().get("language").equals(Constant.FONT_SMALL)){
                 if(sharedPref.getUserDetails().get("language").equals(Constant.FONT_NORMAL))
                 {

@@ -95,7 +95,7 @@ public class Help_main extends Fragment {
         sharedPref Pref = new sharedPref(getActivity());
         int check_title_font = 16;
         int check_detail_font = 14;
-        if (Pref.isLangSaved()) {
+        if (Pref.isFontSaved()) {
             if (Pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 check_detail_font= 14;
                 check_title_font = 16;

@@ -104,7 +104,7 @@ public class Quiz_intro extends Fragment {
         sharedPref sh = new sharedPref(getActivity());
         // Sizes are in sp. NORMAL gives 16 and LARGE gives 18. SMALL, any other stored value or
         // nothing saved gives 14. That is 2 sp above the matching body text on Quiz_main.
-        if (sh.isLangSaved()){
+        if (sh.isFontSaved()){
             if (!sh.getUserDetails().get("language").equals(Constant.FONT_SMALL)){
                 if (sh.getUserDetails().get("language").equals(Constant.FONT_NORMAL)){
                     font = 16;

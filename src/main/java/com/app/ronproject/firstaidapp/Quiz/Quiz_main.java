@@ -207,7 +207,7 @@ public class Quiz_main extends Fragment implements View.OnClickListener{
     public void checkFontSaved(){
         int font, biggertext, h1;
         sharedPref sh = new sharedPref(getActivity());
-        if (sh.isLangSaved()){
+        if (sh.isFontSaved()){
             // Sizes are in sp as body/title/score header. NORMAL gives 14/18/15 and LARGE gives
             // 16/20/17. SMALL, any other stored value or nothing saved gives 12/16/13. Titles stay
             // 4 sp above body text, and score headers 1 sp above.

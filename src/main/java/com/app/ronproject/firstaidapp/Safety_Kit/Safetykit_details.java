@@ -170,7 +170,7 @@ public class Safetykit_details extends Fragment {
         sharedPref mSharedPref = new sharedPref(getActivity());
         // Falls back to 12 when no size is saved or the saved value matches none of the constants.
         int fontSize = 12;
-        if (mSharedPref.isLangSaved()) {
+        if (mSharedPref.isFontSaved()) {
             if((mSharedPref.getUserDetails().get("language")).equals(Constant.FONT_SMALL)){
                 fontSize = 12;
             } else if((mSharedPref.getUserDetails().get("language")).equals(Constant.FONT_NORMAL)){

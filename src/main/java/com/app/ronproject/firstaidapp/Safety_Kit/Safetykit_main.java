@@ -155,7 +155,7 @@ public class Safetykit_main extends Fragment {
     public void checkFontSaved(TextView font) {
         sharedPref mSharedPref = new sharedPref(getActivity());
         int fontSize = 12;
-        if (mSharedPref.isLangSaved()) {
+        if (mSharedPref.isFontSaved()) {
             if((mSharedPref.getUserDetails().get("language")).equals(Constant.FONT_SMALL)){
                 fontSize = 12;
             } else if((mSharedPref.getUserDetails().get("language")).equals(Constant.FONT_NORMAL)){

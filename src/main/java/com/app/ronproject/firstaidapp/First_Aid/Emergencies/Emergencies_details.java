@@ -107,7 +107,7 @@ public class Emergencies_details extends Fragment {
         // The value stored under "language" is compared with the font constants. An unsaved or
         // small setting gives 14, normal gives 16, large gives 18, and any other value keeps 14.
         // setTextSize(float) uses sp units.
-        if (sp.isLangSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
+        if (sp.isFontSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
             if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_NORMAL))
                 textSize = 16;
             else if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_LARGE))

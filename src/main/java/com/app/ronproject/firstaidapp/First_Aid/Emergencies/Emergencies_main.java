@@ -413,7 +413,7 @@ public class Emergencies_main extends Fragment {
 
     /**
      * Maps the saved choice to a text size: FONT_SMALL gives 14, FONT_NORMAL 16 and FONT_LARGE 18.
-     * The choice is stored under the "language" key and is read only when isLangSaved is true.
+     * The choice is stored under the "language" key and is read only when isFontSaved is true.
      */
     public void checkFontSaved(TextView textView) {
 
@@ -423,7 +423,7 @@ public class Emergencies_main extends Fragment {
         int size_font = 14;
         sharedPref sh = new sharedPref(getActivity());
 
-        if (sh.isLangSaved() == true) {
+        if (sh.isFontSaved() == true) {
             user_font_selected = sh.getUserDetails().get("language");
             if (user_font_selected.equals(Constant.FONT_SMALL)) {
                 size_font = 14;

@@ -115,7 +115,7 @@ public class Environment_main extends Fragment {
         int textSize = 14;
         // An unsaved or small setting gives 14, normal gives 16, large gives 18, and any
         // unrecognised value keeps 14 sp.
-        if (sp.isLangSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
+        if (sp.isFontSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
             if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_NORMAL))
                 textSize = 16;
             else if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_LARGE))

@@ -107,7 +107,7 @@ public class Trauma_main extends Fragment {
     public void checkFontSaved(TextView textView){
         sharedPref sharedPref=new sharedPref(getActivity());
         int fontSize=14;
-        if(sharedPref.isLangSaved()){
+        if(sharedPref.isFontSaved()){
             if(sharedPref.getUserDetails().get("language").equals(Constant.FONT_SMALL)){
                 fontSize=14;
             }else if(sharedPref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)){

@@ -120,7 +120,7 @@ public class basicLife_Support extends Fragment {
     public void checkFontSaved(TextView sub_title) {
         sharedPref Pref = new sharedPref(getActivity());
         int check_font = 14;
-        if (Pref.isLangSaved()) {
+        if (Pref.isFontSaved()) {
             if (Pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 check_font = 14;
             } else if (Pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {

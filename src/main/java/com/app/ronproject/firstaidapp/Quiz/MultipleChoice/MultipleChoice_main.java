@@ -337,7 +337,7 @@ public class MultipleChoice_main extends Fragment {
         int questionTextSize = 15;
         int optionTextSize  = 13;
 
-        if(model.isLangSaved()) {
+        if(model.isFontSaved()) {
             if (!model.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 if(model.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
                     optionTextSize = 15;

@@ -314,7 +314,7 @@ public class QuizImage_main extends Fragment {
         // three constants.
         int font = 13;
         sharedPref sharedPref = new sharedPref(getActivity());
-        if (sharedPref.isLangSaved()){
+        if (sharedPref.isFontSaved()){
             HashMap<String, String> user = sharedPref.getUserDetails();
             // The "language" entry is where the font size choice is stored.
             String language = user.get("language");

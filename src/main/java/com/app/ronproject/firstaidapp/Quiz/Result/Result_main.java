@@ -326,7 +326,7 @@ public class Result_main extends Fragment{
         int s = 16;
 
         sharedPref pref = new sharedPref(getActivity());
-        if(pref.isLangSaved()){
+        if(pref.isFontSaved()){
             HashMap<String, String> font = pref.getUserDetails();
             if(((String)font.get("language")).equals(Constant.FONT_SMALL)){
                 b = 12;

@@ -246,7 +246,7 @@ public class TrueOrFalse_main extends Fragment {
     //applies the text sizes for the saved font size setting
     public void checkFontSaved() {
         sharedPref pref = new sharedPref(getActivity());
-        boolean isSaved = pref.isLangSaved();
+        boolean isSaved = pref.isFontSaved();
         // These defaults are the small size, which the FONT_SMALL branch keeps. Normal adds 2 sp
         // and large adds 4 sp to both sizes.
         int textSize = 15, textSizeButtons = 25;

@@ -111,7 +111,7 @@ public class Trivia_Tips_main extends Fragment {
     public void checkFontSaved(TextView textName){
         int size = 14;
         sharedPref shaPref = new sharedPref(getActivity());
-        if(!shaPref.isLangSaved()){
+        if(!shaPref.isFontSaved()){
             //default small
             size = 14;
         }else{

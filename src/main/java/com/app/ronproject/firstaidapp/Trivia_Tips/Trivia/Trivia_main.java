@@ -303,7 +303,7 @@ public class Trivia_main extends Fragment {
             // Default size in scaled pixels. It is used when nothing is saved, for FONT_SMALL, and
             // for any value matching none of the constants.
             int f = 14;
-            if (sharedpref.isLangSaved() == true) {
+            if (sharedpref.isFontSaved() == true) {
                 if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
 
                 } else if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
