@@ -49,7 +49,7 @@ public class Main extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawer;
-    SQLiteHelper SQLiteHelper;
+    SQLiteHelper sqLiteHelper;
     public RelativeLayout sideNavLayout;
 
     @Override
@@ -61,7 +61,7 @@ public class Main extends AppCompatActivity
         // fragment that was shown, and adding another would stack two in the container.
         displayHome(savedInstanceState);
 
-        SQLiteHelper = new SQLiteHelper(this);
+        sqLiteHelper = new SQLiteHelper(this);
 
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // disable dragging drawer to open
@@ -143,7 +143,7 @@ public class Main extends AppCompatActivity
                 quiz_frag_quit instanceof TrueOrFalse_main && quiz_frag_quit.isVisible() ||
                 quiz_frag_quit instanceof QuizImage_main && quiz_frag_quit.isVisible() ){
 
-                dialogBox(SQLiteHelper.getName());
+                dialogBox(sqLiteHelper.getName());
 
         }  else if (result_frag instanceof Result_main && result_frag.isVisible()) {
            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

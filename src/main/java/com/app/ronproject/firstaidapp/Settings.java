@@ -25,7 +25,7 @@ import android.widget.Toast;
  */
 public class Settings extends Fragment {
 
-    SQLiteHelper SQLiteHelper;
+    SQLiteHelper sqLiteHelper;
     String selectedFontsize = "", selectedTheme = "";
     int selectedSize = 12;
     CheckBox default_f, med_f, big_f, default_, check_red, check_violet, checkBox_english, checkBox_hiligaynon;
@@ -57,7 +57,7 @@ public class Settings extends Fragment {
 
 
         pref = new sharedPref(getActivity());
-        SQLiteHelper = new SQLiteHelper(getActivity());
+        sqLiteHelper = new SQLiteHelper(getActivity());
 
         //other
         clear_txt = (TextView) rootView.findViewById(R.id.clear_txt);
@@ -219,7 +219,7 @@ public class Settings extends Fragment {
         builder.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                SQLiteHelper.clearScore();
+                sqLiteHelper.clearScore();
                 Toast.makeText(getActivity(), "Successfully Deleted.", Toast.LENGTH_SHORT).show();
             }
         });

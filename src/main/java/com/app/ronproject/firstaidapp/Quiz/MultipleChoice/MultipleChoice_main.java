@@ -58,7 +58,7 @@ public class MultipleChoice_main extends Fragment {
      */
     int timeValue = 0;
 
-    com.app.ronproject.firstaidapp.SQLiteHelper SQLiteHelper;
+    SQLiteHelper sqLiteHelper;
     int scoreValue = 0;
     int selectedTime = 0;
 
@@ -82,8 +82,8 @@ public class MultipleChoice_main extends Fragment {
         // here.
         difficulty = bundle.getString("difficulty");
 
-        SQLiteHelper = new SQLiteHelper(getActivity());
-        SQLiteHelper.getWritableDatabase();
+        sqLiteHelper = new SQLiteHelper(getActivity());
+        sqLiteHelper.getWritableDatabase();
 
         initSoundPool();
 
@@ -114,22 +114,22 @@ public class MultipleChoice_main extends Fragment {
                 selectedTime = Constant.TIME_EASY;
                 // Clearing the "mc" rows before inserting keeps the table to exactly one
                 // difficulty's set. Without it each visit would add another copy of the questions.
-                SQLiteHelper.deleteQuestions("mc");
+                sqLiteHelper.deleteQuestions("mc");
                 Questions_easy();
             }else if (difficulty.equals("medium")){
                 timeValue = Constant.TIME_MEDIUM;
                 selectedTime = Constant.TIME_MEDIUM;
-                SQLiteHelper.deleteQuestions("mc");
+                sqLiteHelper.deleteQuestions("mc");
                 Questions_medium();
             } else if(difficulty.equals("hard")){
                 timeValue = Constant.TIME_HARD;
                 selectedTime = Constant.TIME_HARD;
-                SQLiteHelper.deleteQuestions("mc");
+                sqLiteHelper.deleteQuestions("mc");
                 Questions_hard();
             }
         }
 
-        list = SQLiteHelper.getAllOfTheQuestions_MC();
+        list = sqLiteHelper.getAllOfTheQuestions_MC();
         // Shuffling decides which questions are asked and in what order. An empty list makes the
         // get below throw IndexOutOfBoundsException.
         Collections.shuffle(list);
@@ -283,7 +283,7 @@ public class MultipleChoice_main extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogBox(SQLiteHelper.getName());
+                dialogBox(sqLiteHelper.getName());
 
             }
         });
@@ -545,7 +545,7 @@ public class MultipleChoice_main extends Fragment {
                 list.add(new multipleChoice_model ("If a child is having a severe allergic reaction and they have an Epinephrine at school, you should:","Wait 10-15 minutes to be sure it is severe enough to use the Epinephrine.","Help the child administer the Epinephrine, then call 9-1-1 immediately.","Call 9-1-1 and wait until they arrive to give the Epinephrine.", "Help the child administer the Epinephrine, then call 9-1-1 immediately."));
                 list.add(new multipleChoice_model ("The signs and symptoms of a heart attack are the same as the signs and symptoms of Angina?  EXCEPT.","Chest pain or pressure, and arm pain that may go into the jaw.","Sudden, severe headache.","Sweating and paleness.", "Sudden, severe headache."));
 
-                SQLiteHelper.addAllQuestions_MC(list);
+                sqLiteHelper.addAllQuestions_MC(list);
             }
 
             /**
@@ -574,7 +574,7 @@ public class MultipleChoice_main extends Fragment {
                 list.add(new multipleChoice_model ("What's the proper ratio of chest compressions to breaths in CPR?","10 to 1","15 to 2","30 to 2", "30 to 2"));
                 list.add(new multipleChoice_model ("If chemicals have splashed into your eyes, for how long should you flush them with water?","One minute","20 minutes","One hour", "20 minutes"));
                 list.add(new multipleChoice_model ("If you're with someone who needs CPR but you're not trained in it, what should you do? Rained in it, what should you do?","Elevate the person's head","Chest compressions only","Waits for trained help", "Chest compressions only"));
-                SQLiteHelper.addAllQuestions_MC(list);
+                sqLiteHelper.addAllQuestions_MC(list);
             }
             /**
              * Same layout as the easy set; hard holds 20 entries like the others.
@@ -602,6 +602,6 @@ public class MultipleChoice_main extends Fragment {
                 list.add(new multipleChoice_model ("Which sign tells heat stroke apart from heat exhaustion?","Heavy sweating","Confusion with hot skin","Thirst", "Confusion with hot skin"));
                 list.add(new multipleChoice_model ("An unresponsive person who is breathing normally should be placed:","On their back with legs raised","In the recovery position on their side","Sitting upright", "In the recovery position on their side"));
                 list.add(new multipleChoice_model ("As soon as an AED arrives during CPR, you should:","Finish five more minutes of CPR first","Turn it on and follow its prompts","Wait for the ambulance crew to use it", "Turn it on and follow its prompts"));
-                SQLiteHelper.addAllQuestions_MC(list);
+                sqLiteHelper.addAllQuestions_MC(list);
             }
 }

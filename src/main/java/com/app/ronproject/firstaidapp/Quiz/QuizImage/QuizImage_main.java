@@ -36,7 +36,7 @@ import java.util.List;
 
 public class QuizImage_main extends Fragment {
 
-    com.app.ronproject.firstaidapp.SQLiteHelper SQLiteHelper;
+    SQLiteHelper sqLiteHelper;
     CountDownTimer countDownTimer;
     ImageView image;
     Button buttonA, buttonB, buttonC;
@@ -74,8 +74,8 @@ public class QuizImage_main extends Fragment {
         // entry.
         difficulty = getArguments().getString("difficulty");
 
-        SQLiteHelper = new com.app.ronproject.firstaidapp.SQLiteHelper(getActivity());
-        SQLiteHelper.getWritableDatabase();
+        sqLiteHelper = new SQLiteHelper(getActivity());
+        sqLiteHelper.getWritableDatabase();
         initSoundPool();
 
 
@@ -103,24 +103,24 @@ public class QuizImage_main extends Fragment {
                 selectedTime = Constant.TIME_EASY;
                 // Old rows are removed first so the table holds only the chosen set; otherwise
                 // sets would pile up and list.size() would no longer be 20.
-                SQLiteHelper.deleteQuestions("iq");
+                sqLiteHelper.deleteQuestions("iq");
                 Questions_easy();
             }
             else if (difficulty.equals("medium")){
                 timeValue = Constant.TIME_MEDIUM;
                 selectedTime = Constant.TIME_MEDIUM;
-                SQLiteHelper.deleteQuestions("iq");
+                sqLiteHelper.deleteQuestions("iq");
                 Questions_medium();
             }
             else if (difficulty.equals("hard")){
                 timeValue = Constant.TIME_HARD;
                 selectedTime = Constant.TIME_HARD;
-                SQLiteHelper.deleteQuestions("iq");
+                sqLiteHelper.deleteQuestions("iq");
                 Questions_hard();
             }
         }
 
-        list = SQLiteHelper.getAllOfTheQuestions_IQ();
+        list = sqLiteHelper.getAllOfTheQuestions_IQ();
         // Shuffling means each round shows a random 10 of the 20 stored images, in random order.
         Collections.shuffle(list);
         currentQuestion = list.get(qid);
@@ -261,7 +261,7 @@ public class QuizImage_main extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogBox(SQLiteHelper.getName());
+                dialogBox(sqLiteHelper.getName());
             }
         });
 
@@ -541,7 +541,7 @@ public class QuizImage_main extends Fragment {
         list.add(new QuizImage_model("safetykit_tweezers_large", "Tweezers", "Honey", "Scissors", "Tweezers"));
         list.add(new QuizImage_model("safetykit_wipes_large", "Wipes", "First Aid Kit", "First Aid Manual", "Wipes"));
 
-        SQLiteHelper.addAllQuestions_IQ(list);
+        sqLiteHelper.addAllQuestions_IQ(list);
     }
 
     public void Questions_medium(){
@@ -571,7 +571,7 @@ public class QuizImage_main extends Fragment {
         list.add(new QuizImage_model("emergencies_head_injury_large", "Head injury", "Fainting", "Muscle Strain", "Head injury"));
 
 
-        SQLiteHelper.addAllQuestions_IQ(list);
+        sqLiteHelper.addAllQuestions_IQ(list);
     }
 
     public void Questions_hard(){
@@ -601,6 +601,6 @@ public class QuizImage_main extends Fragment {
 
 
 
-        SQLiteHelper.addAllQuestions_IQ(list);
+        sqLiteHelper.addAllQuestions_IQ(list);
     }
 }

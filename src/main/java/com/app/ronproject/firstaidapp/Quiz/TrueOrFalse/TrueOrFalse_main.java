@@ -43,7 +43,7 @@ public class TrueOrFalse_main extends Fragment {
     Toolbar toolbar;
     TrueOrFalse_model currentQuestion;
     List<TrueOrFalse_model> list;
-    SQLiteHelper SQLiteHelper;
+    SQLiteHelper sqLiteHelper;
     String difficulty;
     CountDownTimer countDownTimer;
 
@@ -59,8 +59,8 @@ public class TrueOrFalse_main extends Fragment {
         // this line throws.
         difficulty = getArguments().getString("difficulty");
 
-        SQLiteHelper = new SQLiteHelper(getActivity());
-        SQLiteHelper.getWritableDatabase();
+        sqLiteHelper = new SQLiteHelper(getActivity());
+        sqLiteHelper.getWritableDatabase();
 
 
         initSoundPool();
@@ -91,22 +91,22 @@ public class TrueOrFalse_main extends Fragment {
                 selectedTime = Constant.TIME_EASY;
                 // The stored "tf" set is cleared and refilled for the chosen difficulty before it
                 // is read back, so the list below holds only that difficulty's questions.
-                SQLiteHelper.deleteQuestions("tf");
+                sqLiteHelper.deleteQuestions("tf");
                 Questions_easy();
             } else if (difficulty.equals("medium")) {
                 timeValue = Constant.TIME_MEDIUM;
                 selectedTime = Constant.TIME_MEDIUM;
-                SQLiteHelper.deleteQuestions("tf");
+                sqLiteHelper.deleteQuestions("tf");
                 Questions_medium();
             } else if (difficulty.equals("hard")) {
                 timeValue = Constant.TIME_HARD;
                 selectedTime = Constant.TIME_HARD;
-                SQLiteHelper.deleteQuestions("tf");
+                sqLiteHelper.deleteQuestions("tf");
                 Questions_hard();
             }
         }
 
-        list = SQLiteHelper.getAllOfTheQuestions_TF();
+        list = sqLiteHelper.getAllOfTheQuestions_TF();
         // Shuffling decides which 10 of the 20 are asked and in what order. The list must not be
         // empty, because get(qid) below throws on an empty list.
         Collections.shuffle(list);
@@ -201,7 +201,7 @@ public class TrueOrFalse_main extends Fragment {
 
             @Override
             public void onClick(View v) {
-                dialogBox(SQLiteHelper.getName());
+                dialogBox(sqLiteHelper.getName());
             }
         });
 
@@ -506,7 +506,7 @@ public class TrueOrFalse_main extends Fragment {
         TrueOrFalse_model t21 = new TrueOrFalse_model("Most chest pain is the result of an issue with the heart.", "false");
         list.add(t21);
 
-        SQLiteHelper.addAllQuestions_TF(list);
+        sqLiteHelper.addAllQuestions_TF(list);
 
     }
 
@@ -577,7 +577,7 @@ public class TrueOrFalse_main extends Fragment {
         list.add(t20);
 
 
-        SQLiteHelper.addAllQuestions_TF(list);
+        sqLiteHelper.addAllQuestions_TF(list);
 
     }
 
@@ -647,7 +647,7 @@ public class TrueOrFalse_main extends Fragment {
         TrueOrFalse_model t20 = new TrueOrFalse_model("Vomiting should e done by person who swallowed a poison.", "false");
         list.add(t20);
 
-        SQLiteHelper.addAllQuestions_TF(list);
+        sqLiteHelper.addAllQuestions_TF(list);
 
     }
 }
