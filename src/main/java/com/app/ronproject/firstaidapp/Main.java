@@ -63,18 +63,18 @@ public class Main extends AppCompatActivity
 
         sqLiteHelper = new SQLiteHelper(this);
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         // disable dragging drawer to open
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         View header = navigationView.getHeaderView(0);
         // This must be set before Main_menu builds its view, because ColorThemeSelector casts the
         // context to Main and colors this layout. The commit in displayHome is asynchronous, so
         // the fragment view is created after onCreate returns.
-        sideNavLayout = (RelativeLayout) header.findViewById(R.id.drawer_bg);
+        sideNavLayout = header.findViewById(R.id.drawer_bg);
 
 
     }
@@ -122,7 +122,7 @@ public class Main extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer_ = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer_ = findViewById(R.id.drawer_layout);
         // findFragmentByTag gives the most recently added fragment with that tag, or null.
         // instanceof is false for null, and isVisible skips a tagged fragment that is no longer on
         // screen.
@@ -287,7 +287,7 @@ public class Main extends AppCompatActivity
 
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -297,7 +297,7 @@ public class Main extends AppCompatActivity
     /* GPS PERMISSION */
     private void locationPermission() {
         // requesting permission if device is ver23/marshmallow or above
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Either fine or coarse location is enough to open the map.
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {

@@ -45,21 +45,21 @@ public class Main_menu extends Fragment {
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Click volume follows the music stream and is read once here. For example, level 7 of 15
         // gives about 0.47 for both channels.
         volume = actualVolume / maxVolume;
 
-        toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        txt_asse = (TextView) v.findViewById(R.id.txt_asse);
-        txt_em = (TextView) v.findViewById(R.id.txt_em);
-        txt_saf = (TextView) v.findViewById(R.id.txt_saf);
-        txt_tri = (TextView) v.findViewById(R.id.txt_tri);
-        btn_safetykit = (LinearLayout) v.findViewById(R.id.btn_safetykit);
-        btn_trivia = (LinearLayout) v.findViewById(R.id.btn_trivia);
-        btn_assessment = (LinearLayout) v.findViewById(R.id.btn_assessment);
-        btn_emergencies = (LinearLayout) v.findViewById(R.id.btn_emergencies);
+        toolbar = v.findViewById(R.id.toolbar);
+        txt_asse = v.findViewById(R.id.txt_asse);
+        txt_em = v.findViewById(R.id.txt_em);
+        txt_saf = v.findViewById(R.id.txt_saf);
+        txt_tri = v.findViewById(R.id.txt_tri);
+        btn_safetykit = v.findViewById(R.id.btn_safetykit);
+        btn_trivia = v.findViewById(R.id.btn_trivia);
+        btn_assessment = v.findViewById(R.id.btn_assessment);
+        btn_emergencies = v.findViewById(R.id.btn_emergencies);
 
         toolbar.setTitle("Menu");
 
@@ -67,7 +67,7 @@ public class Main_menu extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout dl = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout dl = getActivity().findViewById(R.id.drawer_layout);
                 dl.openDrawer(GravityCompat.START);
             }
         });

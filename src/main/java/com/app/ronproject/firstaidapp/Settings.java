@@ -49,8 +49,8 @@ public class Settings extends Fragment {
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Scales the click sound to the current media volume as a 0..1 ratio. For example, 6 of 15
         // steps gives 0.4.
         volume = actualVolume / maxVolume;
@@ -60,26 +60,26 @@ public class Settings extends Fragment {
         sqLiteHelper = new SQLiteHelper(getActivity());
 
         //other
-        clear_txt = (TextView) rootView.findViewById(R.id.clear_txt);
-        btn_clear = (Button) rootView.findViewById(R.id.btn_clear);
+        clear_txt = rootView.findViewById(R.id.clear_txt);
+        btn_clear = rootView.findViewById(R.id.btn_clear);
 
         //txt
-        font = (TextView) rootView.findViewById(R.id.font);
-        themes = (TextView) rootView.findViewById(R.id.themes);
-        lang_text = (TextView) rootView.findViewById(R.id.lang_text);
+        font = rootView.findViewById(R.id.font);
+        themes = rootView.findViewById(R.id.themes);
+        lang_text = rootView.findViewById(R.id.lang_text);
 
 
         //font sizes
-        default_f = (CheckBox) rootView.findViewById(R.id.default_f);
-        med_f = (CheckBox) rootView.findViewById(R.id.med_f);
-        big_f = (CheckBox) rootView.findViewById(R.id.big_f);
+        default_f = rootView.findViewById(R.id.default_f);
+        med_f = rootView.findViewById(R.id.med_f);
+        big_f = rootView.findViewById(R.id.big_f);
 
         //themes
-        default_ = (CheckBox) rootView.findViewById(R.id.default_);
-        check_red = (CheckBox) rootView.findViewById(R.id.check_red);
-        check_violet = (CheckBox) rootView.findViewById(R.id.check_violet);
+        default_ = rootView.findViewById(R.id.default_);
+        check_red = rootView.findViewById(R.id.check_red);
+        check_violet = rootView.findViewById(R.id.check_violet);
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle("Settings");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.app.ronproject.firstaidapp;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -42,19 +43,19 @@ public class Splash extends AppCompatActivity{
         soundId = soundPool.load(this, Constant.SELECTED_SOUND, 1);
 
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Click volume as a fraction of the media stream's maximum. For example, 10 of 15 gives
         // about 0.67.
         volume = actualVolume / maxVolume;
 
-        app_logo = (ImageView) findViewById(R.id.app_logo);
-        loading_ = (ProgressBar) findViewById(R.id.loading_);
-        exit = (Button) findViewById(R.id.exit);
-        start =  (Button) findViewById(R.id.start);
-        bg = (RelativeLayout) findViewById(R.id.bg);
+        app_logo = findViewById(R.id.app_logo);
+        loading_ = findViewById(R.id.loading_);
+        exit = findViewById(R.id.exit);
+        start =  findViewById(R.id.start);
+        bg = findViewById(R.id.bg);
 
-        loading_.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, android.graphics.PorterDuff.Mode.MULTIPLY);
+        loading_.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
 
         start.setOnClickListener(new View.OnClickListener() {

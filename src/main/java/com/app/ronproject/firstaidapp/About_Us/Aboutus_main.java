@@ -44,7 +44,7 @@ public class Aboutus_main extends Fragment {
         // addView() creates the adapter, so it must run before setAdapter below; otherwise the
         // list gets a null adapter.
         addView();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
@@ -153,8 +153,8 @@ public class Aboutus_main extends Fragment {
             ImageView icon;
             public MyHolder(View itemView) {
                 super(itemView);
-                icon = (ImageView)itemView.findViewById(R.id.img);
-                txt_name = (TextView)itemView.findViewById(R.id.txt_name);
+                icon = itemView.findViewById(R.id.img);
+                txt_name = itemView.findViewById(R.id.txt_name);
 
             }
         }

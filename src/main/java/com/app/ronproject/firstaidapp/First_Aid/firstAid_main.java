@@ -47,8 +47,8 @@ public class firstAid_main extends Fragment {
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Playback volume as a 0–1 share of the current music volume, e.g. 7 of 15 gives about
         // 0.47. It is read once here, so later volume changes are not followed until the view is
         // made again.
@@ -73,7 +73,7 @@ public class firstAid_main extends Fragment {
         addData();
         adapter = new adapterMenu(getContext(),arraylist);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
@@ -242,9 +242,9 @@ public class firstAid_main extends Fragment {
             CardView tap_;
             public MyHolder(View itemView) {
                 super(itemView);
-                tap_ = (CardView)itemView.findViewById(R.id.tap);
-                name = (TextView)itemView.findViewById(R.id.text_name);
-                icon = (ImageView)itemView.findViewById(R.id.img);
+                tap_ = itemView.findViewById(R.id.tap);
+                name = itemView.findViewById(R.id.text_name);
+                icon = itemView.findViewById(R.id.img);
 
             }
         }

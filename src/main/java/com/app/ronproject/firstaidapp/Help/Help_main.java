@@ -37,7 +37,7 @@ public class Help_main extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.help_main, container, false);
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle("Help");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class Help_main extends Fragment {
         addData();
         adapterMenu adapter = new adapterMenu(getContext(), arraylist);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_);
         // The divider gets the RecyclerView's context, so it takes its drawable from that view's
         // theme.
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -185,10 +185,10 @@ public class Help_main extends Fragment {
 
             public MyHolder(View itemView) {
                 super(itemView);
-                call = (ImageView) itemView.findViewById(R.id.call);
-                tap = (LinearLayout) itemView.findViewById(R.id.tap);
-                title = (TextView) itemView.findViewById(R.id.title);
-                details = (TextView) itemView.findViewById(R.id.details);
+                call = itemView.findViewById(R.id.call);
+                tap = itemView.findViewById(R.id.tap);
+                title = itemView.findViewById(R.id.title);
+                details = itemView.findViewById(R.id.details);
             }
         }
     }

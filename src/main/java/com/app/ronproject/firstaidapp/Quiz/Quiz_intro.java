@@ -1,6 +1,7 @@
 package com.app.ronproject.firstaidapp.Quiz;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -40,20 +41,19 @@ public class Quiz_intro extends Fragment {
         View v = inflater.inflate(R.layout.quiz_intro, container, false);
 
         //sound
-        soundPool = new SoundPool(5, 3, 0);
-        // Stream type 3 is STREAM_MUSIC, with at most 5 sounds at once. The id is kept for the
-        // save click.
+        soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        // At most 5 sounds at once. The id is kept for the save click.
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
 
         final SQLiteHelper sqLiteHelper = new SQLiteHelper(getActivity());
         sqLiteHelper.getWritableDatabase().close();
 
-        final EditText editText = (EditText) v.findViewById(R.id.editText);
-        Button save = (Button) v.findViewById(R.id.save);
+        final EditText editText = v.findViewById(R.id.editText);
+        Button save = v.findViewById(R.id.save);
 
-        TextView title_name = (TextView) v.findViewById(R.id.title_name);
+        TextView title_name = v.findViewById(R.id.title_name);
 
-        toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        toolbar = v.findViewById(R.id.toolbar);
         toolbar.setTitle("Assessment");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -58,62 +58,61 @@ public class Quiz_main extends Fragment implements View.OnClickListener{
         View v = inflater.inflate(R.layout.quiz_main, container, false);
 
         //sound
-        soundPool = new SoundPool(5, 3, 0);
-        // Stream 3 is STREAM_MUSIC, the same stream whose volume is read below. Up to 5 sounds can
-        // play at once.
+        soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+        // The same stream whose volume is read below. Up to 5 sounds can play at once.
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Ratio of the current to the maximum music volume, in the 0 to 1 range that play() takes.
         // For example, 7 of 15 gives about 0.47. It is read once per view, so later volume changes
         // are not picked up.
         volume = actualVolume / maxVolume;
 
         final SQLiteHelper sqLiteHelper = new SQLiteHelper(getActivity());
-        easy_trueorfalse = (Button) v.findViewById(R.id.easy_trueorfalse);
+        easy_trueorfalse = v.findViewById(R.id.easy_trueorfalse);
         easy_trueorfalse.setOnClickListener(this);
-        med_trueorfalse = (Button) v.findViewById(R.id.med_trueorfalse);
+        med_trueorfalse = v.findViewById(R.id.med_trueorfalse);
         med_trueorfalse.setOnClickListener(this);
-        hard_trueorfalse = (Button) v.findViewById(R.id.hard_trueorfalse);
+        hard_trueorfalse = v.findViewById(R.id.hard_trueorfalse);
         hard_trueorfalse.setOnClickListener(this);
 
 
-        easy_multiplechoice = (Button) v.findViewById(R.id.easy_multiplechoice);
+        easy_multiplechoice = v.findViewById(R.id.easy_multiplechoice);
         easy_multiplechoice.setOnClickListener(this);
-        med_multiplechoice = (Button) v.findViewById(R.id.med_multiplechoice);
+        med_multiplechoice = v.findViewById(R.id.med_multiplechoice);
         med_multiplechoice.setOnClickListener(this);
-        hard_multiplechoice = (Button) v.findViewById(R.id.hard_multiplechoice);
+        hard_multiplechoice = v.findViewById(R.id.hard_multiplechoice);
         hard_multiplechoice.setOnClickListener(this);
 
 
-        easy_image = (Button) v.findViewById(R.id.easy_image);
+        easy_image = v.findViewById(R.id.easy_image);
         easy_image.setOnClickListener(this);
-        med_image = (Button) v.findViewById(R.id.med_image);
+        med_image = v.findViewById(R.id.med_image);
         med_image.setOnClickListener(this);
-        hard_image = (Button) v.findViewById(R.id.hard_image);
+        hard_image = v.findViewById(R.id.hard_image);
         hard_image.setOnClickListener(this);
 
 
 
-        score_mutliplechoice_easy = (TextView) v.findViewById(R.id.score_mutliplechoice_easy);
-        score_mutliplechoice_medium = (TextView) v.findViewById(R.id.score_mutliplechoice_medium);
-        score_mutliplechoice_hard = (TextView) v.findViewById(R.id.score_mutliplechoice_hard);
-        score_trueorfalse_easy = (TextView) v.findViewById(R.id.score_trueorfalse_easy);
-        score_trueorfalse_medium = (TextView) v.findViewById(R.id.score_trueorfalse_medium);
-        score_trueorfalse_hard = (TextView) v.findViewById(R.id.score_trueorfalse_hard);
-        score_image_easy = (TextView) v.findViewById(R.id.score_image_easy);
-        score_image_medium = (TextView) v.findViewById(R.id.score_image_medium);
-        score_image_hard = (TextView) v.findViewById(R.id.score_image_hard);
+        score_mutliplechoice_easy = v.findViewById(R.id.score_mutliplechoice_easy);
+        score_mutliplechoice_medium = v.findViewById(R.id.score_mutliplechoice_medium);
+        score_mutliplechoice_hard = v.findViewById(R.id.score_mutliplechoice_hard);
+        score_trueorfalse_easy = v.findViewById(R.id.score_trueorfalse_easy);
+        score_trueorfalse_medium = v.findViewById(R.id.score_trueorfalse_medium);
+        score_trueorfalse_hard = v.findViewById(R.id.score_trueorfalse_hard);
+        score_image_easy = v.findViewById(R.id.score_image_easy);
+        score_image_medium = v.findViewById(R.id.score_image_medium);
+        score_image_hard = v.findViewById(R.id.score_image_hard);
 
-        title_iq = (TextView) v.findViewById(R.id.title_iq);
-        title_iq_score = (TextView) v.findViewById(R.id.title_iq_score);
-        title_mc = (TextView) v.findViewById(R.id.title_mc);
-        title_mc_score = (TextView) v.findViewById(R.id.title_mc_score);
-        title_tf = (TextView) v.findViewById(R.id.title_tf);
-        title_tf_score = (TextView) v.findViewById(R.id.title_tf_score);
+        title_iq = v.findViewById(R.id.title_iq);
+        title_iq_score = v.findViewById(R.id.title_iq_score);
+        title_mc = v.findViewById(R.id.title_mc);
+        title_mc_score = v.findViewById(R.id.title_mc_score);
+        title_tf = v.findViewById(R.id.title_tf);
+        title_tf_score = v.findViewById(R.id.title_tf_score);
 
-        toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        toolbar = v.findViewById(R.id.toolbar);
         toolbar.setTitle("Assessment");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ public class Safetykit_details extends Fragment {
 
         View view = inflater.inflate(R.layout.safetykit_details, container, false);
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
 
         //PROCESSING DATA PASSED FROM THE LIST SCREEN
         Bundle bundle = this.getArguments();
@@ -70,7 +70,7 @@ public class Safetykit_details extends Fragment {
             }
         });
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
 
         myViewPagerAdapter = new MyViewPagerAdapter();
         viewPager.setAdapter(myViewPagerAdapter);
@@ -130,8 +130,8 @@ public class Safetykit_details extends Fragment {
             String details = data.get(position).getDetails();
             String img_text = data.get(position).getImage();
 
-            TextView data_desc = (TextView) view.findViewById(R.id.details);
-            ImageView img_safety = (ImageView) view.findViewById(R.id.img);
+            TextView data_desc = view.findViewById(R.id.details);
+            ImageView img_safety = view.findViewById(R.id.img);
 
             data_desc.setText(details);
             // getIdentifier returns 0 when no drawable has that name.

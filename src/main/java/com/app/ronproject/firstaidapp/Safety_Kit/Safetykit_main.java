@@ -63,12 +63,12 @@ public class Safetykit_main extends Fragment {
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Ratio of current to maximum music volume, from 0 to 1; for example, 9 of 15 gives 0.6.
         volume = actualVolume / maxVolume;
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.search_menu);
         final SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         // Lets the expanded search field take the full width of the toolbar.
@@ -94,7 +94,7 @@ public class Safetykit_main extends Fragment {
 
         adapter = new adapterMenu(getContext(), arraylist);
 
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_);
+        final RecyclerView recyclerView = view.findViewById(R.id.recycler_);
 
         //Divider between rows of RecyclerView
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -354,9 +354,9 @@ public class Safetykit_main extends Fragment {
             LinearLayout tap_;
             public MyHolder(View itemView) {
                 super(itemView);
-                tap_ = (LinearLayout) itemView.findViewById(R.id.tap_);
-                name = (TextView) itemView.findViewById(R.id.name);
-                icon = (ImageView) itemView.findViewById(R.id.icon);
+                tap_ = itemView.findViewById(R.id.tap_);
+                name = itemView.findViewById(R.id.name);
+                icon = itemView.findViewById(R.id.icon);
             }
         }
     }

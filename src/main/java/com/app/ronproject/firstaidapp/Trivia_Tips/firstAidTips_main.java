@@ -54,9 +54,9 @@ public class firstAidTips_main extends Fragment{
         AudioManager audioManager = (AudioManager)getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Ratio of the music stream's current volume to its maximum, in the 0–1 range that
         // SoundPool.play expects. For example, 9 of 15 gives 0.6.
-        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("Trivia and Tips");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class firstAidTips_main extends Fragment{
         // list rather than a copy.
         addData();
         adapter = new adapterMenu(getContext(), arraylist);
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         RecyclerView.LayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -244,9 +244,9 @@ public class firstAidTips_main extends Fragment{
 
             public MyHolder(View holder) {
                 super(holder);
-                tap_ = (CardView)holder.findViewById(R.id.tap);
-                name = (TextView) holder.findViewById(R.id.text_name);
-                icon = (ImageView) holder.findViewById(R.id.img);
+                tap_ = holder.findViewById(R.id.tap);
+                name = holder.findViewById(R.id.text_name);
+                icon = holder.findViewById(R.id.img);
             }
         }
     }

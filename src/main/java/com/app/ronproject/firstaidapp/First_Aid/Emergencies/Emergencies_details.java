@@ -41,7 +41,7 @@ public class Emergencies_details extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.emergencies_details, container, false);
-        toolbar = (Toolbar)rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
 
         //creating SoundPool obj
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
@@ -50,8 +50,8 @@ public class Emergencies_details extends Fragment {
 
         // volume
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // SoundPool takes a volume between 0.0 and 1.0, so the stream level is scaled by its
         // maximum: 7 of 15 gives about 0.47. It is read once here, so later changes to the device
         // volume are not picked up by the button clicks.
@@ -83,7 +83,7 @@ public class Emergencies_details extends Fragment {
             }
         });
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        viewPager = rootView.findViewById(R.id.viewpager);
         myViewPagerAdapter = new MyViewPagerAdapter();
         viewPager.setAdapter(myViewPagerAdapter);
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
@@ -107,10 +107,10 @@ public class Emergencies_details extends Fragment {
         // The value stored under "language" is compared with the font constants. An unsaved or
         // small setting gives 14, normal gives 16, large gives 18, and any other value keeps 14.
         // setTextSize(float) uses sp units.
-        if (sp.isFontSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
-            if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_NORMAL))
+        if (sp.isFontSaved() && !sp.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
+            if (sp.getUserDetails().get("language").equals(Constant.FONT_NORMAL))
                 textSize = 16;
-            else if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_LARGE))
+            else if (sp.getUserDetails().get("language").equals(Constant.FONT_LARGE))
                 textSize = 18;
         }
         tv.setTextSize(textSize);
@@ -121,11 +121,11 @@ public class Emergencies_details extends Fragment {
         // If the saved theme matches no constant, no theme is applied and the toolbar keeps its
         // layout colours.
         if (sp.isThemeSaved()){
-            if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_1)){
+            if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_1)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_1);
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_2)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_2)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_2);
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_default)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_default)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_default);
             }
         } else {
@@ -173,11 +173,11 @@ public class Emergencies_details extends Fragment {
         sharedPref sp = new sharedPref(c);
         int background = 0;
         if (sp.isThemeSaved()){
-            if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_1)){
+            if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_1)){
                 background = R.drawable.btn_ripple_1;
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_2)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_2)){
                 background = R.drawable.btn_ripple_2;
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_default)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_default)){
                 background = R.drawable.btn_ripple_default;
             }
         } else {
@@ -201,11 +201,11 @@ public class Emergencies_details extends Fragment {
             final String getChild_details=data.get(position).getChild_details();
 
 
-            final TextView details=(TextView)view.findViewById(R.id.details);
-            final ImageView img=(ImageView)view.findViewById(R.id.img);
+            final TextView details=view.findViewById(R.id.details);
+            final ImageView img=view.findViewById(R.id.img);
 
-            final Button btn_adult=(Button)view.findViewById(R.id.btn_adult);
-            final Button btn_child=(Button)view.findViewById(R.id.btn_child);
+            final Button btn_adult=view.findViewById(R.id.btn_adult);
+            final Button btn_child=view.findViewById(R.id.btn_child);
 
             //set adult details and image
             details.setText(getDetails);

@@ -105,7 +105,7 @@ public class Emergencies_main extends Fragment {
         volume = currentVolume / maxVolume;
 
         //toolbar Search
-        toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        toolbar = v.findViewById(R.id.toolbar);
         // The menu must be inflated before findItem can locate the search item. The cast below
         // assumes the item's action view is a support SearchView; any other class throws
         // ClassCastException.
@@ -172,7 +172,7 @@ public class Emergencies_main extends Fragment {
         adapter = new adapterMenu(getContext(), arraylist);
 
         //set the recycler view
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview_);
+        RecyclerView recyclerView = v.findViewById(R.id.recyclerview_);
 
         //add divider
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
@@ -400,9 +400,9 @@ public class Emergencies_main extends Fragment {
             public MyHolder(View itemView) {
                 super(itemView);
 
-                tap_ = (LinearLayout) itemView.findViewById(R.id.tap_);
-                name = (TextView) itemView.findViewById(R.id.name);
-                icon = (ImageView) itemView.findViewById(R.id.icon);
+                tap_ = itemView.findViewById(R.id.tap_);
+                name = itemView.findViewById(R.id.name);
+                icon = itemView.findViewById(R.id.icon);
 
             }
         }

@@ -47,13 +47,13 @@ public class Environment_main extends Fragment {
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
         // volume
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The stream level is scaled to SoundPool's 0.0 to 1.0 range, for example 5 of 15 gives
         // about 0.33. It is read only once, when the view is created.
         volume = actualVolume / maxVolume;
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         //set ToolBar
         toolbar.setTitle("Environment Emergencies");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -73,7 +73,7 @@ public class Environment_main extends Fragment {
         addData();
         // create adapter
         adapter = new adapterMenu(getContext(), arraylist);
-        RecyclerView myList = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        RecyclerView myList = rootView.findViewById(R.id.recyclerView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         myList.setLayoutManager(mLayoutManager);
         myList.setNestedScrollingEnabled(false);
@@ -98,11 +98,11 @@ public class Environment_main extends Fragment {
         sharedPref sp = new sharedPref(c);
         // A saved theme matching no constant leaves the toolbar colours from the layout.
         if (sp.isThemeSaved()){
-            if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_1)){
+            if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_1)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_1);
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_2)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_2)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_2);
-            } else if (((String)sp.getUserDetails().get("theme_selected")).equals(Constant.THEME_default)){
+            } else if (sp.getUserDetails().get("theme_selected").equals(Constant.THEME_default)){
                 colorThemeSelector.actionBarTheme(Constant.THEME_default);
             }
         } else {
@@ -115,10 +115,10 @@ public class Environment_main extends Fragment {
         int textSize = 14;
         // An unsaved or small setting gives 14, normal gives 16, large gives 18, and any
         // unrecognised value keeps 14 sp.
-        if (sp.isFontSaved() && !((String)sp.getUserDetails().get("language")).equals(Constant.FONT_SMALL)) {
-            if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_NORMAL))
+        if (sp.isFontSaved() && !sp.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
+            if (sp.getUserDetails().get("language").equals(Constant.FONT_NORMAL))
                 textSize = 16;
-            else if (((String)sp.getUserDetails().get("language")).equals(Constant.FONT_LARGE))
+            else if (sp.getUserDetails().get("language").equals(Constant.FONT_LARGE))
                 textSize = 18;
         }
         tv.setTextSize(textSize);
@@ -186,10 +186,10 @@ public class Environment_main extends Fragment {
             public MyHolder(View itemView) {
                 super(itemView);
 
-                tap_ = (CardView) itemView.findViewById(R.id.tap);
-                icon = (ImageView) itemView.findViewById(R.id.img);
+                tap_ = itemView.findViewById(R.id.tap);
+                icon = itemView.findViewById(R.id.img);
 
-                details = (TextView) itemView.findViewById(R.id.text_details);
+                details = itemView.findViewById(R.id.text_details);
             }
         }
     }

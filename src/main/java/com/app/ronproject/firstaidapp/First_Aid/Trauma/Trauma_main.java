@@ -46,15 +46,15 @@ public class Trauma_main extends Fragment {
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Current music volume as a fraction of the maximum, 0.0 to 1.0; for example, 7 of 15
         // gives about 0.47.
         volume = actualVolume / maxVolume;
         // Id's of views
-        img=(ImageView)v.findViewById(R.id.img);
-        text_details=(TextView)v.findViewById(R.id.text_details);
-        toolbar=(Toolbar)v.findViewById(R.id.toolbar);
+        img=v.findViewById(R.id.img);
+        text_details=v.findViewById(R.id.text_details);
+        toolbar=v.findViewById(R.id.toolbar);
         toolbar.setTitle("Trauma Emergencies");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class Trauma_main extends Fragment {
         addData();
         //pass data in adapter of list
         adapter=new adapterMenu(getContext(),arraylist);
-        RecyclerView recyclerView = (RecyclerView)v.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         //check theme selected call
@@ -174,9 +174,9 @@ public class Trauma_main extends Fragment {
             TextView name,text_details;
             public MyHolder(View view) {
                 super(view);
-                tap_=(CardView)view.findViewById(R.id.tap);
-                icon=(ImageView)view.findViewById(R.id.img);
-                text_details=(TextView)view.findViewById(R.id.text_details);
+                tap_=view.findViewById(R.id.tap);
+                icon=view.findViewById(R.id.img);
+                text_details=view.findViewById(R.id.text_details);
             }
         }
     }

@@ -53,7 +53,7 @@ public class basicLife_Support extends Fragment {
                 / audioManager
                 .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle("Basic Life Support");
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -73,7 +73,7 @@ public class basicLife_Support extends Fragment {
         // is built.
         addData();
         adapter = new adapterMenu(getContext(), arraylist);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         // With nested scrolling off, the list does not pass scroll events to a scrolling parent.
@@ -183,9 +183,9 @@ public class basicLife_Support extends Fragment {
             public MyHolder(View itemView) {
                 super(itemView);
 
-                tap_ = (CardView) itemView.findViewById(R.id.tap);
-                icon = (ImageView) itemView.findViewById(R.id.img);
-                details = (TextView) itemView.findViewById(R.id.text_details);
+                tap_ = itemView.findViewById(R.id.tap);
+                icon = itemView.findViewById(R.id.img);
+                details = itemView.findViewById(R.id.text_details);
 
             }
 

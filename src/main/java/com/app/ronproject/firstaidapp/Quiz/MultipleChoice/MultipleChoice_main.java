@@ -87,13 +87,13 @@ public class MultipleChoice_main extends Fragment {
 
         initSoundPool();
 
-        questionText = (TextView) v.findViewById(R.id.triviaQuestion);
-        buttonA = (Button) v.findViewById(R.id.buttonA);
-        buttonB = (Button) v.findViewById(R.id.buttonB);
-        buttonC = (Button) v.findViewById(R.id.buttonC);
-        timeText = (TextView) v.findViewById(R.id.timeText);
-        resultText = (TextView) v.findViewById(R.id.resultText);
-        coinText = (TextView) v.findViewById(R.id.coinText);
+        questionText = v.findViewById(R.id.triviaQuestion);
+        buttonA = v.findViewById(R.id.buttonA);
+        buttonB = v.findViewById(R.id.buttonB);
+        buttonC = v.findViewById(R.id.buttonC);
+        timeText = v.findViewById(R.id.timeText);
+        resultText = v.findViewById(R.id.resultText);
+        coinText = v.findViewById(R.id.coinText);
 
         tb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/TitilliumWeb-Bold.ttf");
         sb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/shablagooital.ttf");
@@ -278,7 +278,7 @@ public class MultipleChoice_main extends Fragment {
 
         //Toolbar
 
-        toolbar = (android.support.v7.widget.Toolbar) v.findViewById(R.id.toolbar);
+        toolbar = v.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

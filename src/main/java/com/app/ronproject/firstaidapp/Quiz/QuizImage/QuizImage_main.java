@@ -79,13 +79,13 @@ public class QuizImage_main extends Fragment {
         initSoundPool();
 
 
-        image = (ImageView) rootView.findViewById(R.id.image);
-        buttonA = (Button) rootView.findViewById(R.id.buttonA);
-        buttonB = (Button) rootView.findViewById(R.id.buttonB);
-        buttonC = (Button) rootView.findViewById(R.id.buttonC);
-        timeText = (TextView) rootView.findViewById(R.id.timeText);
-        resultText = (TextView) rootView.findViewById(R.id.resultText);
-        coinText = (TextView) rootView.findViewById(R.id.coinText);
+        image = rootView.findViewById(R.id.image);
+        buttonA = rootView.findViewById(R.id.buttonA);
+        buttonB = rootView.findViewById(R.id.buttonB);
+        buttonC = rootView.findViewById(R.id.buttonC);
+        timeText = rootView.findViewById(R.id.timeText);
+        resultText = rootView.findViewById(R.id.resultText);
+        coinText = rootView.findViewById(R.id.coinText);
 
         tb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/TitilliumWeb-Bold.ttf");
         sb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/shablagooital.ttf");
@@ -256,7 +256,7 @@ public class QuizImage_main extends Fragment {
         /**
          * toolbar
          */
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class QuizImage_main extends Fragment {
     private void initSoundPool() {
         // SoundPool.Builder and AudioAttributes need API 21. Older devices use the constructor
         // with the music stream. Both allow 6 simultaneous streams.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
@@ -299,9 +299,9 @@ public class QuizImage_main extends Fragment {
         soundWrong = soundPool.load(getActivity(), Constant.SOUND_WRONG, 1);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager
+        float actualVolume = audioManager
                 .getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager
+        float maxVolume = audioManager
                 .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // This is the current music volume as a fraction from 0 to 1. For example, 7 of 15 gives
         // about 0.47, which is used for both channels in play.

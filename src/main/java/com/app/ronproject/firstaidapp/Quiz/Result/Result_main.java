@@ -51,9 +51,9 @@ public class Result_main extends Fragment{
         //sound
         soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         soundId = soundPool.load(getActivity(), Constant.SELECTED_SOUND, 1);
-        AudioManager audioManager = (AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(audioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC);
+        AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Playback volume is the music stream's share of its maximum. For example, a stream volume
         // of 6 out of 15 gives 0.4, used for both left and right channels.
         volume = actualVolume / maxVolume;
@@ -70,7 +70,7 @@ public class Result_main extends Fragment{
 
         final Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
 
-        final CardView mainCard = (CardView)rootView.findViewById(R.id.bg_);
+        final CardView mainCard = rootView.findViewById(R.id.bg_);
         mainCard.startAnimation(shake);
 
         // For every category and difficulty, the stored score is replaced only when the new score
@@ -220,18 +220,18 @@ public class Result_main extends Fragment{
 
         }
 
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle("Assessment Result");
 
-        final RatingBar ratingBar = (RatingBar) rootView.findViewById(R.id.ratingBar);
+        final RatingBar ratingBar = rootView.findViewById(R.id.ratingBar);
         // The starting rating is captured here so that checkScore can animate from the rating set
         // in the layout.
         current = ratingBar.getRating();
 
-        final TextView message = (TextView) rootView.findViewById(R.id.msg);
-        start = (Button)rootView.findViewById(R.id.start);
-        back = (Button)rootView.findViewById(R.id.back);
-        TextView score = (TextView)rootView.findViewById(R.id.score);
+        final TextView message = rootView.findViewById(R.id.msg);
+        start = rootView.findViewById(R.id.start);
+        back = rootView.findViewById(R.id.back);
+        TextView score = rootView.findViewById(R.id.score);
         score.setText(scoreValue);
         score.startAnimation(shake);
 
@@ -280,7 +280,7 @@ public class Result_main extends Fragment{
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     ft.setCustomAnimations(R.anim.enter_left, R.anim.exit_right);
                     Fragment childFragment = new MultipleChoice_main();
-                    ((MultipleChoice_main) childFragment).setArguments(bundle);
+                    childFragment.setArguments(bundle);
                     ft.replace(R.id.container, childFragment, "Quiz_main_quit");
                     ft.commit();
                 }else if(category.equals("imagequiz")){
@@ -291,7 +291,7 @@ public class Result_main extends Fragment{
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     ft.setCustomAnimations(R.anim.enter_left, R.anim.exit_right);
                     Fragment childFragment = new QuizImage_main();
-                    ((QuizImage_main) childFragment).setArguments(bundle);
+                    childFragment.setArguments(bundle);
                     ft.replace(R.id.container, childFragment, "Quiz_main_quit");
                     ft.commit();
 
@@ -328,17 +328,17 @@ public class Result_main extends Fragment{
         sharedPref pref = new sharedPref(getActivity());
         if(pref.isFontSaved()){
             HashMap<String, String> font = pref.getUserDetails();
-            if(((String)font.get("language")).equals(Constant.FONT_SMALL)){
+            if(font.get("language").equals(Constant.FONT_SMALL)){
                 b = 12;
                 m = 18;
                 s = 16;
 
-            }else if(((String)font.get("language")).equals(Constant.FONT_NORMAL)){
+            }else if(font.get("language").equals(Constant.FONT_NORMAL)){
                 b = 14;
                 m = 20;
                 s = 18;
 
-            }else if(((String)font.get("language")).equals(Constant.FONT_LARGE)){
+            }else if(font.get("language").equals(Constant.FONT_LARGE)){
                 b = 16;
                 m = 22;
                 s = 20;
@@ -361,22 +361,22 @@ public class Result_main extends Fragment{
             msg.setText("Zero");
             // The "rating" property is animated through RatingBar's setRating, moving from the
             // captured start value to the target.
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)0);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 0f);
         }else if(value <= 3){
             msg.setText("Poor");
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)0.5);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 0.5f);
         }else if(value <= 5){
             msg.setText("Good");
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)1.5);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 1.5f);
         }else if(value <= 7){
             msg.setText("Impressive");
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)2);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 2f);
         }else if(value <= 9){
             msg.setText("Excellent");
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)2.5);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 2.5f);
         }else if(value == 10){
             msg.setText("Perfect");
-            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, (float)3);
+            anim = ObjectAnimator.ofFloat(ratingBar, "rating", current, 3f);
         }
 
         // The rating fills over one second.
@@ -396,20 +396,20 @@ public class Result_main extends Fragment{
 
             HashMap<String, String> theme = pref.getUserDetails();
 
-            if(((String)theme.get("theme_selected")).equals(Constant.THEME_1)){
+            if(theme.get("theme_selected").equals(Constant.THEME_1)){
 
                 colorThemeSelector.actionBarTheme(Constant.THEME_1);
 
                 start.setBackgroundResource(R.drawable.btn_ripple_1);
                 back.setBackgroundResource(R.drawable.btn_ripple_1);
 
-            }else if(((String)theme.get("theme_selected")).equals(Constant.THEME_2)){
+            }else if(theme.get("theme_selected").equals(Constant.THEME_2)){
 
                 colorThemeSelector.actionBarTheme(Constant.THEME_2);
                 start.setBackgroundResource(R.drawable.btn_ripple_2);
                 back.setBackgroundResource(R.drawable.btn_ripple_2);
 
-            }else if(((String)theme.get("theme_selected")).equals(Constant.THEME_default)){
+            }else if(theme.get("theme_selected").equals(Constant.THEME_default)){
 
                 colorThemeSelector.actionBarTheme(Constant.THEME_default);
 

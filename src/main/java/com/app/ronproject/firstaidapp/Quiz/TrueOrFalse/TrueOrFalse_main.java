@@ -65,12 +65,12 @@ public class TrueOrFalse_main extends Fragment {
 
         initSoundPool();
 
-        questionText = (TextView) view.findViewById(R.id.triviaQuestion);
-        true_ = (Button) view.findViewById(R.id.true_);
-        false_ = (Button) view.findViewById(R.id.false_);
-        timeText = (TextView) view.findViewById(R.id.timeText);
-        resultText = (TextView) view.findViewById(R.id.resultText);
-        coinText = (TextView) view.findViewById(R.id.coinText);
+        questionText = view.findViewById(R.id.triviaQuestion);
+        true_ = view.findViewById(R.id.true_);
+        false_ = view.findViewById(R.id.false_);
+        timeText = view.findViewById(R.id.timeText);
+        resultText = view.findViewById(R.id.resultText);
+        coinText = view.findViewById(R.id.coinText);
 
         tb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/TitilliumWeb-Bold.ttf");
         sb = Typeface.createFromAsset(getActivity().getAssets(), "fonts/shablagooital.ttf");
@@ -195,7 +195,7 @@ public class TrueOrFalse_main extends Fragment {
                 }
             }
         });
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -213,7 +213,7 @@ public class TrueOrFalse_main extends Fragment {
     private void initSoundPool() {
         // SoundPool.Builder exists from API 21; older versions use the constructor with the music
         // stream. Up to six sounds can play at once.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
@@ -233,8 +233,8 @@ public class TrueOrFalse_main extends Fragment {
         soundWrong = soundPool.load(getActivity(), Constant.SOUND_WRONG, 1);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        float currentVolumeIndex = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolumeIndex = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float currentVolumeIndex = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolumeIndex = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         // play() takes a level from 0 to 1, so the music stream index is scaled by its maximum;
         // e.g. index 6 of 15 gives 0.4. It is read once here, so volume changes during the quiz

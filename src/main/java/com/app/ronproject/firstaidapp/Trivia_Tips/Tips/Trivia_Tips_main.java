@@ -41,9 +41,9 @@ public class Trivia_Tips_main extends Fragment {
         AudioManager audioManager = (AudioManager)getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Ratio of the music stream's current volume to its maximum, from 0 to 1. For example, 9
         // of 15 gives 0.6.
-        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("First Aid Tips");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class Trivia_Tips_main extends Fragment {
             }
         });
 
-        TextView Tips = (TextView)view.findViewById(R.id.textView);
+        TextView Tips = view.findViewById(R.id.textView);
         // The string resource holds HTML markup, which is rendered as styled text rather than
         // shown raw.
         Tips.setText(Html.fromHtml(getResources().getString(R.string.first_aid_tips)));

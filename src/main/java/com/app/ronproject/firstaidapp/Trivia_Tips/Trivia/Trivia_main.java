@@ -37,7 +37,7 @@ public class Trivia_main extends Fragment {
 
         View view = inflater.inflate(R.layout.trivia_main, container, false);
 
-        toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("Trivia");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
@@ -61,7 +61,7 @@ public class Trivia_main extends Fragment {
         // from this list as soon as the adapter is set.
         addData();
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
 
         myViewPagerAdapter = new MyViewPagerAdapter();
 
@@ -254,8 +254,8 @@ public class Trivia_main extends Fragment {
             String details = arraylist.get(position).getDetails();
             String image = arraylist.get(position).getImage();
 
-            TextView ttd = (TextView) view.findViewById(R.id.details);
-            ImageView i = (ImageView) view.findViewById(R.id.img);
+            TextView ttd = view.findViewById(R.id.details);
+            ImageView i = view.findViewById(R.id.img);
 
             ttd.setText(details);
 
