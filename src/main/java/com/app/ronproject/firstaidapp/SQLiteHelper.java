@@ -245,7 +245,6 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_USER;
         Cursor cursor = db.rawQuery(query, null);
-        cursor.moveToFirst();
         // moveToFirst is false on an empty table, and the method then falls through to return
         // null.
         if (cursor.moveToFirst()) {
@@ -269,7 +268,6 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_USER;
         Cursor cursor = db.rawQuery(query, null);
-        cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             if (difficulty.equals("easy"))
                 score = cursor.getString(cursor.getColumnIndex(SCORE_TF_EASY));
@@ -291,7 +289,6 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_USER;
         Cursor cursor = db.rawQuery(query, null);
-        cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             if (difficulty.equals("easy"))
                 score = cursor.getString(cursor.getColumnIndex(SCORE_IQ_EASY));
@@ -312,7 +309,6 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_USER;
         Cursor cursor = db.rawQuery(query, null);
-        cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             name = cursor.getString(cursor.getColumnIndex(NAME_USER));
         }

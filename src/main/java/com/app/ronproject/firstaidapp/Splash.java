@@ -162,7 +162,7 @@ public class Splash extends AppCompatActivity{
     private void StartAnimations() {
 
         // Only onFinish acts. The 1000 ms tick interval does nothing.
-        CountDownTimer cTimer = new CountDownTimer(4000, 1000) {
+        new CountDownTimer(4000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
 
@@ -190,7 +190,7 @@ public class Splash extends AppCompatActivity{
 
     private void showSecondLogo(){
 
-        CountDownTimer cTimer = new CountDownTimer(2000, 1000) {
+        new CountDownTimer(2000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
 

@@ -117,21 +117,19 @@ public class Aboutus_main extends Fragment {
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.aboutus_main_container,parent,false);
-            return new adapterLayout.MyHolder(view);
+            return new MyHolder(view);
         }
 
         @Override
         public void onBindViewHolder(final MyHolder holder, final int position) {
-            final int getId = data.get(position).getId();
-            final String getName = data.get(position).getName();
-            final String getDetails = data.get(position).getDetails();
-            final String getImg = data.get(position).getImg();
+            final String name = data.get(position).getName();
+            final String img = data.get(position).getImg();
 
 
             // Images are resolved on every bind, from the name stored in the model.
-            holder.icon.setImageResource(getImageId(context,getImg));
+            holder.icon.setImageResource(getImageId(context,img));
 
-            holder.txt_name.setText(Html.fromHtml(getName));
+            holder.txt_name.setText(Html.fromHtml(name));
 
 
 

@@ -2,7 +2,9 @@ package com.app.ronproject.firstaidapp.Help;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -129,9 +131,7 @@ public class Help_main extends Fragment {
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.help_container, parent, false);
-            MyHolder holder = new MyHolder(view);
-
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override
@@ -152,7 +152,7 @@ public class Help_main extends Fragment {
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", getTitle);
-                    android.support.v4.app.FragmentManager fragmentManager = getFragmentManager();
+                    FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Any dialog already tagged "dialog" is removed in the same transaction that
                     // shows the new one, so repeated taps never leave two open.
@@ -163,7 +163,7 @@ public class Help_main extends Fragment {
                     // The back stack entry lets back pop this whole transaction, which closes the
                     // dialog.
                     transaction.addToBackStack(null);
-                    android.support.v4.app.DialogFragment dialog = new help_dial_main();
+                    DialogFragment dialog = new help_dial_main();
                     // The dialog receives the tapped category's title under the key "title".
                     dialog.setArguments(bundle);
                     // show() adds the dialog under the tag "dialog", which the lookup above

@@ -44,9 +44,7 @@ public class Safetykit_details extends Fragment {
 
         //PROCESSING DATA PASSED FROM THE LIST SCREEN
         Bundle bundle = this.getArguments();
-        String img_icon = bundle.getString("getImage");
-        String Name = bundle.getString("getName");
-        String details = bundle.getString("getDetails");
+        String name = bundle.getString("getName");
 
         //GETTING CURRENT POSITION IN TAPP MAIN
         position = getArguments().getInt("position");
@@ -55,7 +53,7 @@ public class Safetykit_details extends Fragment {
 
         // The title comes from the argument so it is right before any page change; after that,
         // displayMetaInfo keeps it in step with the page.
-        toolbar.setTitle(Name);
+        toolbar.setTitle(name);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

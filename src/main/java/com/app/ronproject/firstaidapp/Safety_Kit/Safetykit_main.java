@@ -251,10 +251,8 @@ public class Safetykit_main extends Fragment {
 
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = inflater.inflate(R.layout.emergencies_container, parent, false);
-            MyHolder holder = new MyHolder(inflate);
-
-            return holder;
+            View view = inflater.inflate(R.layout.emergencies_container, parent, false);
+            return new MyHolder(view);
         }
 
         @Override

@@ -62,8 +62,7 @@ public class firstAidTips_main extends Fragment{
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentManager fragman;
-                fragman = getFragmentManager();
+                FragmentManager fragman = getFragmentManager();
                 FragmentTransaction fragTransaction = fragman.beginTransaction();
                 // Slides in from the left, the reverse of the animation used when an entry is
                 // opened.
@@ -176,8 +175,7 @@ public class firstAidTips_main extends Fragment{
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.firstaid_container,parent,false);
-            MyHolder myHolder = new MyHolder(view);
-            return myHolder;
+            return new MyHolder(view);
         }
 
         @Override

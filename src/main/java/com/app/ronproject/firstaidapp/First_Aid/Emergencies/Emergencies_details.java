@@ -57,12 +57,8 @@ public class Emergencies_details extends Fragment {
         // volume are not picked up by the button clicks.
         volume = actualVolume / maxVolume;
 
-        //get image
-        String getImage=getArguments().getString("getImage");
         //get name
         String getName=getArguments().getString("getName");
-        //get details
-        String getDetails=getArguments().getString("getDetails");
         // get position
         position=getArguments().getInt("position");
         //data
@@ -283,8 +279,7 @@ public class Emergencies_details extends Fragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
     }
 

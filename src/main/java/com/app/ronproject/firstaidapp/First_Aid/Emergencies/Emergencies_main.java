@@ -153,11 +153,9 @@ public class Emergencies_main extends Fragment {
                 // Set before replace so it applies. The slide runs opposite to the forward
                 // transition in the item click, entering from the left and leaving to the right.
                 transaction.setCustomAnimations(R.anim.enter_left, R.anim.exit_right);
-                android.support.v4.app.Fragment fragment = new firstAid_main();
-                String tag = "Main_menu";
                 // Swaps firstAid_main into R.id.container under the tag "Main_menu". Nothing is
                 // added to the back stack, so this is a plain replace, not a pop.
-                transaction.replace(R.id.container, fragment, tag);
+                transaction.replace(R.id.container, new firstAid_main(), "Main_menu");
                 // commit schedules the transaction, and the fragment manager carries it out
                 // shortly afterwards on the main thread.
                 transaction.commit();
@@ -251,9 +249,7 @@ public class Emergencies_main extends Fragment {
             // attachToRoot is false because RecyclerView attaches the row itself. Passing true
             // would try to add the view to the parent twice and throw.
             View view = inflater.inflate(R.layout.emergencies_container, parent, false);
-            MyHolder holder = new MyHolder(view);
-
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override
@@ -314,10 +310,9 @@ public class Emergencies_main extends Fragment {
                     fragment.setArguments(bundle);
                     // The details fragment is registered under the tag "Emergencies_main", so any
                     // lookup by tag has to use this exact string.
-                    String tag = "Emergencies_main";
                     // No addToBackStack call is made, so popping the back stack cannot undo this
                     // replace.
-                    transaction.replace(R.id.container, fragment, tag);
+                    transaction.replace(R.id.container, fragment, "Emergencies_main");
                     transaction.commit();
 
                 }
@@ -423,7 +418,7 @@ public class Emergencies_main extends Fragment {
         int size_font = 14;
         sharedPref sh = new sharedPref(getActivity());
 
-        if (sh.isFontSaved() == true) {
+        if (sh.isFontSaved()) {
             user_font_selected = sh.getUserDetails().get("language");
             if (user_font_selected.equals(Constant.FONT_SMALL)) {
                 size_font = 14;
@@ -454,7 +449,7 @@ public class Emergencies_main extends Fragment {
         ColorThemeSelector themeSelector = new ColorThemeSelector(getActivity(),toolbar);
         sharedPref sh = new sharedPref(context);
 
-        if (sh.isThemeSaved() == true) {
+        if (sh.isThemeSaved()) {
             if (sh.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 themeSelector.actionBarTheme(Constant.THEME_1);
             } else if (sh.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {

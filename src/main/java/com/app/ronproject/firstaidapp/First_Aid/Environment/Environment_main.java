@@ -146,19 +146,16 @@ public class Environment_main extends Fragment {
         }
 
         @Override
-        public adapterMenu.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.environment_container, parent, false);
-            Environment_main.adapterMenu.MyHolder holder = new Environment_main.adapterMenu.MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(Environment_main.adapterMenu.MyHolder holder, final int position) {
+        public void onBindViewHolder(MyHolder holder, final int position) {
 
             //get data
-            data.get(position).getId();
             String img = data.get(position).getImg();
-            data.get(position).getName();
             String details = data.get(position).getDetails();
 
             //set details text and icon

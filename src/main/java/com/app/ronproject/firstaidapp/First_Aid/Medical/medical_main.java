@@ -130,7 +130,7 @@ public class medical_main extends Fragment{
         arraylist.add(new medical_model(4,"",getResources().getString(R.string.medical_3),""));
     }
     //list adapter
-    private class adapterMenu extends RecyclerView.Adapter<medical_main.adapterMenu.MyHolder>{
+    private class adapterMenu extends RecyclerView.Adapter<adapterMenu.MyHolder>{
         ArrayList<medical_model> data;
         private LayoutInflater inflater;
         private Context context;
@@ -140,22 +140,19 @@ public class medical_main extends Fragment{
             inflater=LayoutInflater.from(context);
         }
         @Override
-        public medical_main.adapterMenu.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.basiclife_support_container, parent, false);
-            medical_main.adapterMenu.MyHolder holder = new medical_main.adapterMenu.MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
         @Override
-        public void onBindViewHolder(medical_main.adapterMenu.MyHolder holder, final int position) {
+        public void onBindViewHolder(MyHolder holder, final int position) {
             medical_model current = data.get(position);
-            int id = current.getId();
             String img = current.getImg();
-            String name = current.getName();
             String details = current.getDetails();
             // Details are string resources with HTML markup, so they are rendered rather than
             // shown raw; image-only rows get empty text.
             holder.details.setText(Html.fromHtml(details));
-            holder.icon.setImageResource(medical_main.getImageId(context, img));
+            holder.icon.setImageResource(getImageId(context, img));
             // Font size is reapplied on every bind because recycled rows may come from a
             // differently sized bind.
             checkFontSaved(holder.details);

@@ -132,7 +132,7 @@ public class Trauma_main extends Fragment {
         arraylist.add(new Trauma_model(2,"","",getResources().getString(R.string.trauma_6)));
     }
     //array adapter
-    private class adapterMenu extends RecyclerView.Adapter<Trauma_main.adapterMenu.MyHolder>{
+    private class adapterMenu extends RecyclerView.Adapter<adapterMenu.MyHolder>{
         ArrayList<Trauma_model> data;
         private LayoutInflater inflater;
         private Context context;
@@ -142,21 +142,18 @@ public class Trauma_main extends Fragment {
             inflater=LayoutInflater.from(context);
         }
         @Override
-        public Trauma_main.adapterMenu.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.trauma_container, parent, false);
-            Trauma_main.adapterMenu.MyHolder holder = new Trauma_main.adapterMenu.MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
         @Override
-        public void onBindViewHolder(Trauma_main.adapterMenu.MyHolder holder, final int position) {
+        public void onBindViewHolder(MyHolder holder, final int position) {
             Trauma_model current = data.get(position);
-            int id = current.getId();
             String img = current.getImg();
-            String name = current.getName();
             String details = current.getDetails();
             // Image is set before text, so a row whose drawable name resolves to nothing still
             // shows its text.
-            holder.icon.setImageResource(Trauma_main.getImageId(context, img));
+            holder.icon.setImageResource(getImageId(context, img));
             // Details are string resources with HTML markup, so they are rendered rather than
             // shown raw.
             holder.text_details.setText(Html.fromHtml(details));

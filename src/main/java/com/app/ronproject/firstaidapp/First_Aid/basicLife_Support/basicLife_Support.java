@@ -149,17 +149,13 @@ public class basicLife_Support extends Fragment {
         @Override
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.basiclife_support_container, parent, false);
-            MyHolder holder = new MyHolder(view);
-
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override
         public void onBindViewHolder(final MyHolder holder, final int position) {
 
-            data.get(position).getId();
             final String img = data.get(position).getImg();
-            data.get(position).getName();
             final String details = data.get(position).getDetails();
 
             // Details are parsed as HTML, so markup in the string resources renders instead of

@@ -128,10 +128,9 @@ public class help_dial_main extends DialogFragment{
         }
 
         @Override
-        public adapterMenu.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.help_dial_container, parent, false);
-            MyHolder holder = new MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         /**

@@ -139,8 +139,8 @@ public class MultipleChoice_main extends Fragment {
         buttonA.setText(currentQuestion.getOptA());
         buttonB.setText(currentQuestion.getOptB());
         buttonC.setText(currentQuestion.getOptC());
-        coinText.setText(String.valueOf("Score: " + scoreValue));
-        resultText.setText(String.valueOf("Question "+countQuestion+" of 10"));
+        coinText.setText("Score: " + scoreValue);
+        resultText.setText("Question "+countQuestion+" of 10");
 
 
         //setting up countdown timer
@@ -436,7 +436,7 @@ public class MultipleChoice_main extends Fragment {
                 // timeValue down twice as fast.
                 countDownTimer.cancel();
                 countDownTimer.start();
-                resultText.setText(String.valueOf("Question "+countQuestion+" of 10"));
+                resultText.setText("Question "+countQuestion+" of 10");
                 updateScore();
             }
 
@@ -454,13 +454,13 @@ public class MultipleChoice_main extends Fragment {
                  timeValue = selectedTime;
                  countDownTimer.cancel();
                  countDownTimer.start();
-                 resultText.setText(String.valueOf("Question "+countQuestion+" of 10"));
+                 resultText.setText("Question "+countQuestion+" of 10");
              }
 
             //updating new score
             private void updateScore() {
                 scoreValue++;
-                coinText.setText(String.valueOf("Score: "+scoreValue));
+                coinText.setText("Score: "+scoreValue);
             }
 
             //This starts the result fragment when the game is done

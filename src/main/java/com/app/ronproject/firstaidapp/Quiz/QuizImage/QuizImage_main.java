@@ -128,8 +128,8 @@ public class QuizImage_main extends Fragment {
         buttonA.setText(currentQuestion.getOptA());
         buttonB.setText(currentQuestion.getOptB());
         buttonC.setText(currentQuestion.getOptC());
-        coinText.setText(String.valueOf("Score: " + scoreValue));
-        resultText.setText(String.valueOf("Image " + countQuestion + " of 10"));
+        coinText.setText("Score: " + scoreValue);
+        resultText.setText("Image " + countQuestion + " of 10");
 
         // The 40 second span only limits how many ticks can arrive; the real limit is timeValue.
         // The tick shows the value and then decrements it, so with selectedTime 10 the label runs
@@ -318,7 +318,7 @@ public class QuizImage_main extends Fragment {
             HashMap<String, String> user = sharedPref.getUserDetails();
             // The "language" entry is where the font size choice is stored.
             String language = user.get("language");
-            if (user.get("language").equals(Constant.FONT_SMALL)) {
+            if (language.equals(Constant.FONT_SMALL)) {
                 font = 13;
             }
             else if (language.equals(Constant.FONT_NORMAL)) {
@@ -345,7 +345,7 @@ public class QuizImage_main extends Fragment {
         if (sharedPref.isThemeSaved()){
             HashMap<String, String> user = sharedPref.getUserDetails();
             String themeSelected = user.get("theme_selected");
-            if (user.get("theme_selected").equals(Constant.THEME_1)) {
+            if (themeSelected.equals(Constant.THEME_1)) {
                 theme = R.drawable.btn_ripple_1;
                 colorThemeSelector.actionBarTheme(Constant.THEME_1);
             }
@@ -410,8 +410,7 @@ public class QuizImage_main extends Fragment {
     private static int getImageId(Context context, String pDrawableName){
         // getIdentifier returns 0 when no drawable has this name, so a misspelled name gives an
         // image view with no picture rather than an exception.
-        int drawableResourceId = context.getResources().getIdentifier("drawable/" + pDrawableName, null, context.getPackageName());
-        return drawableResourceId;
+        return context.getResources().getIdentifier("drawable/" + pDrawableName, null, context.getPackageName());
     }
 
     public void correctAnswer(){
@@ -431,7 +430,7 @@ public class QuizImage_main extends Fragment {
         timeValue = selectedTime;
         countDownTimer.cancel();
         countDownTimer.start();
-        resultText.setText(String.valueOf("Image " + countQuestion + " of 10"));
+        resultText.setText("Image " + countQuestion + " of 10");
 
         // Only a correct answer adds a point; wrongAnswer advances the same way but leaves
         // scoreValue alone.
@@ -452,12 +451,12 @@ public class QuizImage_main extends Fragment {
         timeValue = selectedTime;
         countDownTimer.cancel();
         countDownTimer.start();
-        resultText.setText(String.valueOf("Image " + countQuestion + " of 10"));
+        resultText.setText("Image " + countQuestion + " of 10");
     }
 
     private void updateScore(){
         scoreValue+= 1;
-        coinText.setText(String.valueOf("Score: " + scoreValue));
+        coinText.setText("Score: " + scoreValue);
     }
 
 

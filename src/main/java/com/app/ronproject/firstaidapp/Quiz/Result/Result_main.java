@@ -244,10 +244,9 @@ public class Result_main extends Fragment{
 
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.setCustomAnimations(R.anim.enter_left, R.anim.exit_right);
-                Quiz_main main_menu = new Quiz_main();
                 // Returns to the quiz menu by replacing the shared container, not by popping the
                 // back stack.
-                ft.replace(R.id.container, main_menu, "Main_menu");
+                ft.replace(R.id.container, new Quiz_main(), "Main_menu");
                 ft.commit();
 
             }

@@ -114,8 +114,8 @@ public class TrueOrFalse_main extends Fragment {
         //set the question to the question main
         currentQuestion = list.get(qid);
         questionText.setText(currentQuestion.getQuestion());
-        coinText.setText(String.valueOf("Score: " + scoreValue));
-        resultText.setText(String.valueOf("Question " + countQuestion + " of 10"));
+        coinText.setText("Score: " + scoreValue);
+        resultText.setText("Question " + countQuestion + " of 10");
 
         //timer for questions
         countDownTimer = new CountDownTimer(40000, 1000) {
@@ -356,7 +356,7 @@ public class TrueOrFalse_main extends Fragment {
         updateScore();
 
         //Show current question
-        resultText.setText(String.valueOf("Question " + countQuestion + " of 10"));
+        resultText.setText("Question " + countQuestion + " of 10");
     }
 
     /**
@@ -372,7 +372,7 @@ public class TrueOrFalse_main extends Fragment {
         countDownTimer.cancel();
         countDownTimer.start();
 
-        resultText.setText(String.valueOf("Question " + countQuestion + " of 10"));
+        resultText.setText("Question " + countQuestion + " of 10");
     }
 
     /**
@@ -380,7 +380,7 @@ public class TrueOrFalse_main extends Fragment {
      */
     private void updateScore() {
         scoreValue++;
-        coinText.setText(String.valueOf("Score: " + scoreValue));
+        coinText.setText("Score: " + scoreValue);
     }
 
     //goes to Result_main

@@ -49,8 +49,7 @@ public class Trivia_Tips_main extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentManager fragman;
-                fragman = getFragmentManager();
+                FragmentManager fragman = getFragmentManager();
                 FragmentTransaction fragTransaction = fragman.beginTransaction();
                 fragTransaction.setCustomAnimations(R.anim.enter_left, R.anim.exit_right);
                 // Returns to the menu fragment, sliding in from the left as the reverse of the

@@ -289,8 +289,7 @@ public class Trivia_main extends Fragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
     }
 
@@ -303,7 +302,7 @@ public class Trivia_main extends Fragment {
             // Default size in scaled pixels. It is used when nothing is saved, for FONT_SMALL, and
             // for any value matching none of the constants.
             int f = 14;
-            if (sharedpref.isFontSaved() == true) {
+            if (sharedpref.isFontSaved()) {
                 if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
 
                 } else if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
@@ -327,7 +326,7 @@ public class Trivia_main extends Fragment {
 
             // Only the three known theme values change the toolbar. Any other saved value leaves
             // it unstyled.
-            if (sharedPref.isThemeSaved() == true)
+            if (sharedPref.isThemeSaved())
             {
 
                 if (sharedPref.getUserDetails().get("theme_selected").equals(Constant.THEME_1))
