@@ -80,10 +80,10 @@ public class Main_menu extends Fragment {
                 // With a null name and POP_BACK_STACK_INCLUSIVE every entry is popped, so the
                 // section does not sit on top of old entries.
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fm = getFragmentManager().beginTransaction();
-                fm.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
-                fm.replace(R.id.container, new firstAid_main(), "Main_menu");
-                fm.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
+                transaction.replace(R.id.container, new firstAid_main(), "Main_menu");
+                transaction.commit();
             }
         });
 
@@ -92,10 +92,10 @@ public class Main_menu extends Fragment {
             public void onClick(View view) {
                 soundPool.play(soundId, volume, volume, 0, 0, 1f);
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fm = getFragmentManager().beginTransaction();
-                fm.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
-                fm.replace(R.id.container, new Safetykit_main(), "Main_menu");
-                fm.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
+                transaction.replace(R.id.container, new Safetykit_main(), "Main_menu");
+                transaction.commit();
             }
         });
 
@@ -104,10 +104,10 @@ public class Main_menu extends Fragment {
             public void onClick(View view) {
                 soundPool.play(soundId, volume, volume, 0, 0, 1f);
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fm = getFragmentManager().beginTransaction();
-                fm.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
-                fm.replace(R.id.container, new firstAidTips_main(), "Main_menu");
-                fm.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
+                transaction.replace(R.id.container, new firstAidTips_main(), "Main_menu");
+                transaction.commit();
             }
         });
 
@@ -116,10 +116,10 @@ public class Main_menu extends Fragment {
             public void onClick(View view) {
                 soundPool.play(soundId, volume, volume, 0, 0, 1f);
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fm = getFragmentManager().beginTransaction();
-                fm.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
-                fm.replace(R.id.container, new Quiz_main(), "Main_menu");
-                fm.commit();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);
+                transaction.replace(R.id.container, new Quiz_main(), "Main_menu");
+                transaction.commit();
             }
         });
 

@@ -156,20 +156,20 @@ public class SQLiteHelper extends SQLiteOpenHelper {
      * The single value fills all nine score columns. For example, saveUser(name, "0") starts every
      * score at "0".
      */
-    public void saveUser(String name, String string) {
+    public void saveUser(String name, String score) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
 
         cv.put(NAME_USER, name);
-        cv.put(SCORE_MC_EASY, string);
-        cv.put(SCORE_TF_EASY, string);
-        cv.put(SCORE_IQ_EASY, string);
-        cv.put(SCORE_MC_MEDIUM, string);
-        cv.put(SCORE_TF_MEDIUM, string);
-        cv.put(SCORE_IQ_MEDIUM, string);
-        cv.put(SCORE_MC_HARD, string);
-        cv.put(SCORE_TF_HARD, string);
-        cv.put(SCORE_IQ_HARD, string);
+        cv.put(SCORE_MC_EASY, score);
+        cv.put(SCORE_TF_EASY, score);
+        cv.put(SCORE_IQ_EASY, score);
+        cv.put(SCORE_MC_MEDIUM, score);
+        cv.put(SCORE_TF_MEDIUM, score);
+        cv.put(SCORE_IQ_MEDIUM, score);
+        cv.put(SCORE_MC_HARD, score);
+        cv.put(SCORE_TF_HARD, score);
+        cv.put(SCORE_IQ_HARD, score);
 
         db.insert(TABLE_USER, null, cv);
         db.close();

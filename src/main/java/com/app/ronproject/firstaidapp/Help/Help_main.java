@@ -75,13 +75,13 @@ public class Help_main extends Fragment {
      */
     public void checkThemeSelected(Context context) {
         ColorThemeSelector theme = new ColorThemeSelector(getActivity(),toolbar );
-        sharedPref Pref = new sharedPref(context);
-        if (Pref.isThemeSaved()) {
-            if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
+        sharedPref pref = new sharedPref(context);
+        if (pref.isThemeSaved()) {
+            if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 theme.actionBarTheme(Constant.THEME_1);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
                 theme.actionBarTheme(Constant.THEME_2);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default) ) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default) ) {
                 theme.actionBarTheme(Constant.THEME_default);
             }
         } else {
@@ -94,17 +94,17 @@ public class Help_main extends Fragment {
      * unrecognised value, keeps 16/14. The choice is read from the "language" key.
      */
     public void checkFontSaved(TextView names,TextView details ) {
-        sharedPref Pref = new sharedPref(getActivity());
+        sharedPref pref = new sharedPref(getActivity());
         int check_title_font = 16;
         int check_detail_font = 14;
-        if (Pref.isFontSaved()) {
-            if (Pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
+        if (pref.isFontSaved()) {
+            if (pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 check_detail_font= 14;
                 check_title_font = 16;
-            } else if (Pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
+            } else if (pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
                 check_detail_font = 16;
                 check_title_font = 18;
-            } else if (Pref.getUserDetails().get("language").equals(Constant.FONT_LARGE)) {
+            } else if (pref.getUserDetails().get("language").equals(Constant.FONT_LARGE)) {
                 check_detail_font = 18;
                 check_title_font = 28;
             }
@@ -137,10 +137,10 @@ public class Help_main extends Fragment {
         @Override
         public void onBindViewHolder(MyHolder holder, final int position) {
             // Final so the click listener below can capture the title.
-            final String getTitle = data.get(position).getTitle();
+            final String title = data.get(position).getTitle();
             final String details = data.get(position).getDetails();
 
-            holder.title.setText(getTitle);
+            holder.title.setText(title);
             holder.details.setText(details);
 
             checkFontSaved(holder.title, holder.details);
@@ -151,14 +151,14 @@ public class Help_main extends Fragment {
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", getTitle);
+                    bundle.putString("title", title);
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Any dialog already tagged "dialog" is removed in the same transaction that
                     // shows the new one, so repeated taps never leave two open.
-                    Fragment prev_radio_dialog_fragment = getFragmentManager().findFragmentByTag("dialog");
-                    if (prev_radio_dialog_fragment != null) {
-                        transaction.remove(prev_radio_dialog_fragment);
+                    Fragment prev = getFragmentManager().findFragmentByTag("dialog");
+                    if (prev != null) {
+                        transaction.remove(prev);
                     }
                     // The back stack entry lets back pop this whole transaction, which closes the
                     // dialog.

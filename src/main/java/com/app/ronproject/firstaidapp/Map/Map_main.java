@@ -117,13 +117,13 @@ public class Map_main extends Fragment implements OnMapReadyCallback {
      */
     public void checkThemeSelected(Context context) {
         ColorThemeSelector theme = new ColorThemeSelector(getActivity(), toolbar);
-        sharedPref Pref = new sharedPref(context);
-        if (Pref.isThemeSaved()) {
-            if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
+        sharedPref pref = new sharedPref(context);
+        if (pref.isThemeSaved()) {
+            if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 theme.actionBarTheme(Constant.THEME_1);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
                 theme.actionBarTheme(Constant.THEME_2);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)) {
                 theme.actionBarTheme(Constant.THEME_default);
             }
         } else {

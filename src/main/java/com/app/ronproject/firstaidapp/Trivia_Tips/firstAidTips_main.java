@@ -181,13 +181,13 @@ public class firstAidTips_main extends Fragment{
         @Override
         public void onBindViewHolder(final MyHolder holder, int position) {
             // Captured as finals so the click listener below can use them.
-            final int getId = data.get(position).getId();
-            final String getImg = data.get(position).getImg();
+            final int id = data.get(position).getId();
+            final String img = data.get(position).getImg();
             String name = data.get(position).getName();
-            final String getDetails = data.get(position).getDetails();
+            final String details = data.get(position).getDetails();
 
             holder.name.setText(name);
-            holder.icon.setImageResource(getImageId(context, getImg));
+            holder.icon.setImageResource(getImageId(context, img));
 
             holder.tap_.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -198,7 +198,7 @@ public class firstAidTips_main extends Fragment{
                     // and normal rate.
                     soundPool.play(soundId, volume, volume, 0, 0, 1f);
 
-                    switch (getId) {
+                    switch (id) {
                         case 0:
                             fragment = new Trivia_main();
                             break;
@@ -209,8 +209,8 @@ public class firstAidTips_main extends Fragment{
 
                     if(fragment != null){
                         // Both values are passed to whichever screen is opened.
-                        bundle.putString("getDetails", getDetails);
-                        bundle.putString("getImg", getImg);
+                        bundle.putString("getDetails", details);
+                        bundle.putString("getImg", img);
                         FragmentManager fragman = getFragmentManager();
                         FragmentTransaction fragTransaction = fragman.beginTransaction();
                         fragTransaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left);

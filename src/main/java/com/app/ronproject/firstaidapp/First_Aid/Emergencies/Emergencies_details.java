@@ -58,14 +58,14 @@ public class Emergencies_details extends Fragment {
         volume = actualVolume / maxVolume;
 
         //get name
-        String getName=getArguments().getString("getName");
+        String name=getArguments().getString("getName");
         // get position
         position=getArguments().getInt("position");
         //data
         data = (ArrayList<Emergencies_model>) getArguments().getSerializable("data");
 
         //set title
-        toolbar.setTitle(getName);
+        toolbar.setTitle(name);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,10 +142,10 @@ public class Emergencies_details extends Fragment {
             displayMetaInfo(position);
         }
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -155,9 +155,9 @@ public class Emergencies_details extends Fragment {
     private void displayMetaInfo(int position) {
 
         //get name
-        String getName = data.get(position).getName();
+        String name = data.get(position).getName();
         //set title
-        toolbar.setTitle(getName);
+        toolbar.setTitle(name);
 
     }
 
@@ -165,7 +165,7 @@ public class Emergencies_details extends Fragment {
      * If the saved theme matches no constant, background stays 0, and setBackgroundResource(0)
      * removes the buttons' background.
      */
-    public void checkThemeSelected_2(Context c, Button button_1, Button button_2){
+    public void checkButtonThemeSelected(Context c, Button button_1, Button button_2){
         sharedPref sp = new sharedPref(c);
         int background = 0;
         if (sp.isThemeSaved()){
@@ -192,9 +192,9 @@ public class Emergencies_details extends Fragment {
             layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.emergencies_details_pager, container, false);
 
-            final String getDetails=data.get(position).getDetails();
-            final String getImage=data.get(position).getImage();
-            final String getChild_details=data.get(position).getChild_details();
+            final String adultDetails=data.get(position).getDetails();
+            final String image=data.get(position).getImage();
+            final String childDetails=data.get(position).getChild_details();
 
 
             final TextView details=view.findViewById(R.id.details);
@@ -204,13 +204,13 @@ public class Emergencies_details extends Fragment {
             final Button btn_child=view.findViewById(R.id.btn_child);
 
             //set adult details and image
-            details.setText(getDetails);
-            img.setImageResource(getImageId(getActivity(), getImage));
+            details.setText(adultDetails);
+            img.setImageResource(getImageId(getActivity(), image));
 
 
             // An empty child text hides the child button. The adult button then keeps the
             // visibility set in the layout.
-            if (!getChild_details.equals("")) {
+            if (!childDetails.equals("")) {
 
                 btn_adult.setVisibility(View.VISIBLE);
                 btn_child.setVisibility(View.VISIBLE);
@@ -230,8 +230,8 @@ public class Emergencies_details extends Fragment {
                     // flags.
                     btn_child.setPaintFlags(0);
 
-                    details.setText(getDetails);
-                    img.setImageResource(getImageId(getActivity(), getImage));
+                    details.setText(adultDetails);
+                    img.setImageResource(getImageId(getActivity(), image));
 
                 }});
 
@@ -243,7 +243,7 @@ public class Emergencies_details extends Fragment {
                     btn_child.setPaintFlags(btn_child.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
                     btn_adult.setPaintFlags(0);
 
-                    details.setText(getChild_details);
+                    details.setText(childDetails);
                     // The child image name is fixed, which is why getImageId leaves this one name
                     // without the suffix.
                     img.setImageResource(getImageId(getActivity(), "emergencies_choking_child"));
@@ -256,7 +256,7 @@ public class Emergencies_details extends Fragment {
             // The adult text is shown first, so its button starts underlined.
             btn_adult.setPaintFlags(btn_adult.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             //set button background
-            checkThemeSelected_2(getActivity(),btn_adult,btn_child);
+            checkButtonThemeSelected(getActivity(),btn_adult,btn_child);
 
             // The page view itself is the key object returned, which is what the identity check in
             // isViewFromObject relies on.

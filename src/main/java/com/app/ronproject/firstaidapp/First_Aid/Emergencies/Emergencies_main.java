@@ -257,15 +257,15 @@ public class Emergencies_main extends Fragment {
 
             // Position indexes the list currently shown, which after a search differs from the
             // full list. The id, not the position, identifies the entry in the full list.
-            final String getId = data.get(position).getId();
-            final String getImage = data.get(position).getImage();
-            final String getName = data.get(position).getName();
-            final String getDetails = data.get(position).getDetails();
+            final String id = data.get(position).getId();
+            final String image = data.get(position).getImage();
+            final String name = data.get(position).getName();
+            final String details = data.get(position).getDetails();
 
-            holder.name.setText(getName);
+            holder.name.setText(name);
             // Resolves the drawable from the entry's image string. A name with no matching
             // drawable yields 0, which leaves the icon without an image instead of throwing.
-            holder.icon.setImageResource(getImageId(context, getImage));
+            holder.icon.setImageResource(getImageId(context, image));
 
             // A new listener is set on every bind and replaces the one left from the row's
             // previous item. The strings it captures therefore always belong to the item now
@@ -281,9 +281,9 @@ public class Emergencies_main extends Fragment {
                     // These keys are what Emergencies_details receives in its arguments. Renaming
                     // one here requires the same change where the arguments are read.
                     Bundle bundle = new Bundle();
-                    bundle.putString("getImage",getImage);
-                    bundle.putString("getName",getName);
-                    bundle.putString("getDetails",getDetails);
+                    bundle.putString("getImage",image);
+                    bundle.putString("getName",name);
+                    bundle.putString("getDetails",details);
                     // dataFiltered is never reassigned after the constructor, so this is always
                     // the complete list of 20 entries, whatever the search box holds. ArrayList is
                     // Serializable, and its elements have to be Serializable as well for the
@@ -295,7 +295,7 @@ public class Emergencies_main extends Fragment {
                     // must also equal the entry's index in that list for the two extras to agree.
                     // For example, searching "stroke" shows Stroke as the only row, at index 0,
                     // but a tap still sends position 17.
-                    bundle.putInt("position", Integer.valueOf(getId)); //pass data from main menu frag to the result frag
+                    bundle.putInt("position", Integer.valueOf(id)); //pass data from main menu frag to the result frag
 
                     // create an Fragment Object
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();

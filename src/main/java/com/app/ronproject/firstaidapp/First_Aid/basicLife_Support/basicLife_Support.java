@@ -99,13 +99,13 @@ public class basicLife_Support extends Fragment {
      */
     public void checkThemeSelected(Context context) {
         ColorThemeSelector theme = new ColorThemeSelector(getActivity(), toolbar);
-        sharedPref Pref = new sharedPref(context);
-        if (Pref.isThemeSaved()) {
-            if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
+        sharedPref pref = new sharedPref(context);
+        if (pref.isThemeSaved()) {
+            if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 theme.actionBarTheme(Constant.THEME_1);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
                 theme.actionBarTheme(Constant.THEME_2);
-            } else if (Pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)) {
                 theme.actionBarTheme(Constant.THEME_default);
             }
         } else {
@@ -118,14 +118,14 @@ public class basicLife_Support extends Fragment {
      * or the value is unrecognised. The choice is read from the "language" key.
      */
     public void checkFontSaved(TextView sub_title) {
-        sharedPref Pref = new sharedPref(getActivity());
+        sharedPref pref = new sharedPref(getActivity());
         int check_font = 14;
-        if (Pref.isFontSaved()) {
-            if (Pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
+        if (pref.isFontSaved()) {
+            if (pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
                 check_font = 14;
-            } else if (Pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
+            } else if (pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
                 check_font = 16;
-            } else if (Pref.getUserDetails().get("language").equals(Constant.FONT_LARGE)) {
+            } else if (pref.getUserDetails().get("language").equals(Constant.FONT_LARGE)) {
                 check_font = 18;
             }
         }

@@ -141,10 +141,10 @@ public class help_dial_main extends DialogFragment{
         public void onBindViewHolder(MyHolder holder, int position) {
             String title = data.get(position).getTitle();
 
-            final String getDetails = data.get(position).getDetails();
+            final String details = data.get(position).getDetails();
 
             holder.title.setText(title);
-            holder.details.setText(getDetails);
+            holder.details.setText(details);
 
             holder.call.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,7 +152,7 @@ public class help_dial_main extends DialogFragment{
                     // The stored text, including any spaces or hyphens, becomes the tel: URI.
                     // ACTION_DIAL only opens the dialer with the number filled in, and the user
                     // still places the call.
-                    Uri number = Uri.parse("tel:" + getDetails);
+                    Uri number = Uri.parse("tel:" + details);
                     Intent i = new Intent(Intent.ACTION_DIAL, number);
                     // This is the enclosing fragment's startActivity, reachable because
                     // adapterMenu is an inner class.

@@ -333,16 +333,16 @@ public class MultipleChoice_main extends Fragment {
         // The saved "language" entry holds the font size choice. Small, or any value that matches
         // no constant, keeps 15 for the question and 13 for the options. Normal gives 17/15 and
         // large 19/17, so the question always stays two above the options.
-        sharedPref model = new sharedPref(getActivity());
+        sharedPref pref = new sharedPref(getActivity());
         int questionTextSize = 15;
         int optionTextSize  = 13;
 
-        if(model.isFontSaved()) {
-            if (!model.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
-                if(model.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
+        if(pref.isFontSaved()) {
+            if (!pref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
+                if(pref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
                     optionTextSize = 15;
                     questionTextSize = 17;
-                }else if(model.getUserDetails().get("language").equals(Constant.FONT_LARGE)){
+                }else if(pref.getUserDetails().get("language").equals(Constant.FONT_LARGE)){
                     optionTextSize = 17;
                     questionTextSize = 19;
                 }
@@ -362,17 +362,17 @@ public class MultipleChoice_main extends Fragment {
         // constants sets 0, which clears the button background and leaves the toolbar untouched.
         int drawable = R.drawable.btn_ripple_default;
         ColorThemeSelector theme = new ColorThemeSelector(getActivity(), toolbar);
-        sharedPref model = new sharedPref(mContext);
+        sharedPref pref = new sharedPref(mContext);
 
-        if(model.isThemeSaved()) {
-            if (model.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
+        if(pref.isThemeSaved()) {
+            if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 theme.actionBarTheme(Constant.THEME_1);
                 drawable = R.drawable.btn_ripple_1;
 
-            } else if (model.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
+            } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
                 theme.actionBarTheme(Constant.THEME_2);
                 drawable = R.drawable.btn_ripple_2;
-            }else if(model.getUserDetails().get("theme_selected").equals(Constant.THEME_default)){
+            }else if(pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)){
                 theme.actionBarTheme(Constant.THEME_default);
             }else drawable = 0;
         }else {

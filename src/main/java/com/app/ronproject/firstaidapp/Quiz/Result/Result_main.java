@@ -96,28 +96,28 @@ public class Result_main extends Fragment{
 
             }else if(difficulty.equals("medium")){
                 //SCORE MEDIUM TF
-                int currentScoreEasyTF = Integer.valueOf(helper.getScoreTF("medium"));
+                int currentScoreMediumTF = Integer.valueOf(helper.getScoreTF("medium"));
 
                 if(tsVal >= 10){
-                    if(tsVal > currentScoreEasyTF){
+                    if(tsVal > currentScoreMediumTF){
                         helper.updateScore(String.valueOf(tsVal), "tf", "medium");
                     }
                 }else{
-                    if(tsVal > currentScoreEasyTF){
+                    if(tsVal > currentScoreMediumTF){
                         helper.updateScore(String.valueOf(tsVal), "tf", "medium");
                     }
                 }
 
             }else if(difficulty.equals("hard")){
                 //SCORE HARD TF
-                int currentScoreEasyTF = Integer.valueOf(helper.getScoreTF("hard"));
+                int currentScoreHardTF = Integer.valueOf(helper.getScoreTF("hard"));
 
                 if(tsVal >= 10){
-                    if(tsVal > currentScoreEasyTF){
+                    if(tsVal > currentScoreHardTF){
                         helper.updateScore(String.valueOf(tsVal), "tf", "hard");
                     }
                 }else{
-                    if(tsVal > currentScoreEasyTF){
+                    if(tsVal > currentScoreHardTF){
                         helper.updateScore(String.valueOf(tsVal), "tf", "hard");
                     }
                 }
@@ -315,39 +315,38 @@ public class Result_main extends Fragment{
     }
 
     /**
-     * Sizes are in sp: b is for the buttons, m for the message and s for the score. The small set
-     * applies when no choice is saved or the saved value matches none of the three constants. The
-     * choice is read from the "language" entry.
+     * Sizes are in sp. The small set applies when no choice is saved or the saved value matches
+     * none of the three constants. The choice is read from the "language" entry.
      */
     public void checkFontSaved(TextView message, TextView score){
-        int b = 12;
-        int m = 18;
-        int s = 16;
+        int buttonSize = 12;
+        int messageSize = 18;
+        int scoreSize = 16;
 
         sharedPref pref = new sharedPref(getActivity());
         if(pref.isFontSaved()){
             HashMap<String, String> font = pref.getUserDetails();
             if(font.get("language").equals(Constant.FONT_SMALL)){
-                b = 12;
-                m = 18;
-                s = 16;
+                buttonSize = 12;
+                messageSize = 18;
+                scoreSize = 16;
 
             }else if(font.get("language").equals(Constant.FONT_NORMAL)){
-                b = 14;
-                m = 20;
-                s = 18;
+                buttonSize = 14;
+                messageSize = 20;
+                scoreSize = 18;
 
             }else if(font.get("language").equals(Constant.FONT_LARGE)){
-                b = 16;
-                m = 22;
-                s = 20;
+                buttonSize = 16;
+                messageSize = 22;
+                scoreSize = 20;
             }
         }
 
-        start.setTextSize(b);
-        back.setTextSize(b);
-        message.setTextSize(m);
-        score.setTextSize(s);
+        start.setTextSize(buttonSize);
+        back.setTextSize(buttonSize);
+        message.setTextSize(messageSize);
+        score.setTextSize(scoreSize);
 
     }
 

@@ -270,7 +270,7 @@ public class TrueOrFalse_main extends Fragment {
     public void checkThemeSelected(Context context) {
         ColorThemeSelector color = new ColorThemeSelector(getActivity(), toolbar);
         // The default ripple stays when nothing is saved or the default theme is saved.
-        int RipBackground = R.drawable.btn_ripple_default;
+        int ripBackground = R.drawable.btn_ripple_default;
 
         sharedPref pref = new sharedPref(context);
         boolean isSaved = pref.isThemeSaved();
@@ -279,12 +279,12 @@ public class TrueOrFalse_main extends Fragment {
             //if theme 1 is selected
             if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_1)) {
                 color.actionBarTheme(Constant.THEME_1);
-                RipBackground = R.drawable.btn_ripple_1;
+                ripBackground = R.drawable.btn_ripple_1;
 
                 //if theme 2 is selected
             } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_2)) {
                 color.actionBarTheme(Constant.THEME_2);
-                RipBackground = R.drawable.btn_ripple_2;
+                ripBackground = R.drawable.btn_ripple_2;
 
                 //if theme default is selected
             } else if (pref.getUserDetails().get("theme_selected").equals(Constant.THEME_default)) {
@@ -292,14 +292,14 @@ public class TrueOrFalse_main extends Fragment {
             } else {
                 // An unrecognised saved theme removes the button background entirely (resource 0)
                 // and leaves the toolbar unthemed.
-                RipBackground = 0;
+                ripBackground = 0;
             }
         } else {
             color.actionBarTheme(Constant.THEME_default);
         }
 
-        true_.setBackgroundResource(RipBackground);
-        false_.setBackgroundResource(RipBackground);
+        true_.setBackgroundResource(ripBackground);
+        false_.setBackgroundResource(ripBackground);
     }
 
     //Dialog shown if back button is pressed during quiz

@@ -59,11 +59,11 @@ public class Trivia_Tips_main extends Fragment {
             }
         });
 
-        TextView Tips = view.findViewById(R.id.textView);
+        TextView tips = view.findViewById(R.id.textView);
         // The string resource holds HTML markup, which is rendered as styled text rather than
         // shown raw.
-        Tips.setText(Html.fromHtml(getResources().getString(R.string.first_aid_tips)));
-        checkFontSaved(Tips);
+        tips.setText(Html.fromHtml(getResources().getString(R.string.first_aid_tips)));
+        checkFontSaved(tips);
         // Runs after the toolbar is found, since the theme is applied to it.
         checkThemeSelected(getActivity());
 

@@ -69,7 +69,7 @@ public class Trivia_main extends Fragment {
 
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
 
-        ViewPager.PageTransformer vp = new ViewPager.PageTransformer() {
+        ViewPager.PageTransformer pageTransformer = new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View view, float position) {
                 int pageWidth = view.getWidth();
@@ -105,7 +105,7 @@ public class Trivia_main extends Fragment {
 
         // Transformer is set after the adapter; it is applied to every attached page on each
         // scroll.
-        viewPager.setPageTransformer(false, vp);
+        viewPager.setPageTransformer(false, pageTransformer);
 
         // Needs toolbar to be assigned already, since ColorThemeSelector is built with it.
         checkThemeSelected(getActivity());
@@ -125,12 +125,12 @@ public class Trivia_main extends Fragment {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -254,16 +254,16 @@ public class Trivia_main extends Fragment {
             String details = arraylist.get(position).getDetails();
             String image = arraylist.get(position).getImage();
 
-            TextView ttd = view.findViewById(R.id.details);
-            ImageView i = view.findViewById(R.id.img);
+            TextView detailsView = view.findViewById(R.id.details);
+            ImageView imageView = view.findViewById(R.id.img);
 
-            ttd.setText(details);
+            detailsView.setText(details);
 
             // With a name that matches no drawable, this receives resource id 0.
-            i.setImageResource(getImageId(getActivity(), image));
+            imageView.setImageResource(getImageId(getActivity(), image));
 
             // Applied per page, so a changed font setting shows on pages created after the change.
-            checkFontSaved(ttd);
+            checkFontSaved(detailsView);
 
             // The adapter must add the page to the container itself; destroyItem removes the same
             // view.
@@ -296,32 +296,32 @@ public class Trivia_main extends Fragment {
          /*
     Check if Font value is saved in sharedPreference
      */
-        public void checkFontSaved(TextView ttd) {
+        public void checkFontSaved(TextView detailsView) {
             // The font choice is read from the "language" entry of the saved user details.
             sharedPref sharedpref = new sharedPref(getActivity());
             // Default size in scaled pixels. It is used when nothing is saved, for FONT_SMALL, and
             // for any value matching none of the constants.
-            int f = 14;
+            int fontSize = 14;
             if (sharedpref.isFontSaved()) {
                 if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_SMALL)) {
 
                 } else if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_NORMAL)) {
-                    f = 16;
+                    fontSize = 16;
                 } else if (sharedpref.getUserDetails().get("language").equals(Constant.FONT_LARGE)) {
-                    f = 18;
+                    fontSize = 18;
                 }
             }
 
             // The single-argument setTextSize treats the value as sp, so it follows the system
             // font scale.
-            ttd.setTextSize(f);
+            detailsView.setTextSize(fontSize);
         }
 
         public void checkThemeSelected(Context c)
         {
             // Built from the activity while the preference reader uses the passed context; both
             // are the same at the only call site.
-            ColorThemeSelector cts = new ColorThemeSelector(getActivity(), toolbar);
+            ColorThemeSelector colorThemeSelector = new ColorThemeSelector(getActivity(), toolbar);
             sharedPref sharedPref = new sharedPref(c);
 
             // Only the three known theme values change the toolbar. Any other saved value leaves
@@ -331,17 +331,17 @@ public class Trivia_main extends Fragment {
 
                 if (sharedPref.getUserDetails().get("theme_selected").equals(Constant.THEME_1))
                 {
-                    cts.actionBarTheme(Constant.THEME_1);
+                    colorThemeSelector.actionBarTheme(Constant.THEME_1);
                 }
 
                 else if (sharedPref.getUserDetails().get("theme_selected").equals(Constant.THEME_2))
                 {
-                    cts.actionBarTheme(Constant.THEME_2);
+                    colorThemeSelector.actionBarTheme(Constant.THEME_2);
                 }
 
                 else if (sharedPref.getUserDetails().get("theme_selected").equals(Constant.THEME_default))
                 {
-                    cts.actionBarTheme(Constant.THEME_default);
+                    colorThemeSelector.actionBarTheme(Constant.THEME_default);
                 }
 
             }
@@ -349,7 +349,7 @@ public class Trivia_main extends Fragment {
             else
             {
                 //selects default if no preference has been saved in sharedpreference
-                cts.actionBarTheme(Constant.THEME_default);
+                colorThemeSelector.actionBarTheme(Constant.THEME_default);
             }
         }
 
