@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4 to 9: the first aid sections, reached from the menu's first aid tile. */
+/** The first aid sections, reached from the menu's first aid tile. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAidTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the safety kit list, its search and its details pager, from the menu's tile. */
+/** The safety kit list, its search and its details pager, from the menu's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyKitTest {
 

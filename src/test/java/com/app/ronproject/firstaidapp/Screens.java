@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a user does and sees on the list, pager and search screens of the first aid, safety kit
- * and trivia jobs.
+ * and trivia sections.
  */
 final class Screens {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the trivia and tips section, from the menu's tile. */
+/** The trivia and tips section, from the menu's tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TriviaTipsTest {
 
